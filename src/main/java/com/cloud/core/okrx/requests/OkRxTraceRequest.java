@@ -1,0 +1,94 @@
+package com.cloud.core.okrx.requests;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.c.a.b.b;
+import com.c.a.c.d;
+import com.c.a.j.a_2;
+import com.c.a.j.c;
+import com.c.a.j.e;
+import com.c.a.k.h;
+import com.cloud.core.Action;
+import com.cloud.core.Action2;
+import com.cloud.core.logger.Logger;
+import com.cloud.core.okrx.RequestState;
+
+/**
+ * Sends a TRACE request with optional headers, form params and response caching.
+ */
+public class OkRxTraceRequest implements BaseRequest {
+
+    private String responseString = "";
+
+    @Override
+    public void call(Context context, final String url, a_2 headersBean, c activityBean, boolean cacheRequest, String cacheKey, long cacheTime, final Action<String> successAction, Action<RequestState> completeAction, final Action2<String, String> printLogAction, String requestKey) {
+        // A null complete callback makes the call a silent no-op.
+        if (completeAction == null) {
+            return;
+        }
+        try {
+            if (context == null || TextUtils.isEmpty(url)) {
+                completeAction.call(RequestState.Completed);
+                return;
+            }
+            // Tagging with the context ties the request to that context in the HTTP library.
+            h newFindBean = com.c.a.a_2.trace(url).tag(context);
+
+            if (headersBean != null) {
+                newFindBean.headers(headersBean);
+            }
+            if (activityBean != null) {
+                newFindBean.params(activityBean);
+            }
+            if (cacheRequest) {
+                if (!TextUtils.isEmpty(cacheKey)) {
+                    newFindBean.cacheKey(cacheKey);
+                }
+                newFindBean.cacheTime(cacheTime);
+                newFindBean.cacheMode(b.IF_NONE_CACHE_REQUEST);
+            }
+            newFindBean.execute(new d() {
+                @Override
+                public void onSuccess(e<String> response) {
+                    try {
+                        // Skipping here leaves responseString unchanged, so onFinish logs an empty
+                        // string or the previous call's body.
+                        if (successAction == null || response == null) {
+                            return;
+                        }
+                        // Kept in a field so onFinish can pass it to the log callback. The field
+                        // is shared, so reusing one instance across overlapping calls mixes their
+                        // logs.
+                        responseString = response.body();
+                        successAction.call(responseString);
+                    } catch (Exception ex) {
+                        completeAction.call(RequestState.Completed);
+                        Logger.L.error(ex);
+                    }
+                }
+
+                @Override
+                public void onError(e<String> response) {
+                    // Error is reported before onFinish adds its own Completed.
+                    completeAction.call(RequestState.Error);
+                }
+
+                @Override
+                public void onFinish() {
+                    completeAction.call(RequestState.Completed);
+                    if (printLogAction != null) {
+                        printLogAction.call(requestKey, responseString);
+                    }
+                }
+            });
+        } catch (Exception ex) {
+            completeAction.call(RequestState.Completed);
+            if (printLogAction != null) {
+                printLogAction.call(requestKey, "");
+            }
+            Logger.L.error(ex);
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvivel.mibao.beans;
+
+import com.pelvivel.mibao.ScanBeans.ScanResult;
+
+/**
+ * Payload whose data is a ScanResult.
+ */
+public class EntryResponse extends ApiResponse<ScanResult> {
+}

@@ -1,0 +1,149 @@
+package com.pelvivel.mibao.fragments;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.cloud.basicfun.BaseFragment;
+import com.cloud.basicfun.enums.ListStateEnum;
+import com.cloud.resources.dialog.LoadingDialog;
+import com.cloud.resources.refresh.OnXListViewListener;
+import com.cloud.resources.refresh.XRefreshListView;
+import com.pelvivel.mibao.R;
+import com.pelvivel.mibao.adapters.RenewApplyListAdapter;
+import com.pelvivel.mibao.api.RenewApi2;
+import com.pelvivel.mibao.beans.ProductListResponse;
+import com.pelvivel.mibao.databinding.RenewApplyListLayoutBinding;
+import com.pelvivel.mibao.viewModels.SelledOrderViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows renew items with status "appliable"; unlike the applied list it has no event-bus refresh.
+ */
+public class RenewApplyListFragment extends BaseFragment {
+
+  private RenewApplyListLayoutBinding binding;
+  @BindView(R.id.renew_apply_list_srlv)
+  XRefreshListView renewApplyListSrlv;
+  @BindView(R.id.list_empty)
+  LinearLayout listEmpty;
+
+  public RenewApplyListFragment() {
+  }
+
+  public static RenewApplyListFragment newInstance() {
+    return BaseFragment.newInstance(new RenewApplyListFragment());
+  }
+
+  private List<SelledOrderViewModel> items = new ArrayList<>();
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    binding = DataBindingUtil
+        .inflate(inflater, R.layout.renew_apply_list_layout, container, false);
+
+    // Binds the @BindView fields and the empty-view click; the binder is released in
+    // onDestroyView.
+    unbinder = ButterKnife.bind(this, binding.getRoot());
+
+    return binding.getRoot();
+  }
+
+  private LoadingDialog loadingDialog;
+
+  /**
+   * The adapter must be set on the binding first, because responses call binding.getAdapter().
+   */
+  private void setupList() {
+    loadingDialog = new LoadingDialog();
+    loadingDialog.showDialog(getActivity(), "加载中。。。", null);
+    binding.renewApplyListSrlv.setPullLoadEnable(true);
+    binding.renewApplyListSrlv.setPullRefreshEnable(true);
+    binding.renewApplyListSrlv.setXListViewListener(new OnXListViewListener() {
+      @Override
+      public void onRefresh() {
+        // Called for its effect on currPageIndex before the first-page request is sent.
+        getCurrPageIndex();
+
+        listRequester
+            .requestRenewList(getActivity(), "appliable", currPageIndex, ListStateEnum.Refresh.getValue());
+      }
+
+      @Override
+      public void onLoadMore() {
+        // The index advances before the request, so a failed load-more still skips that page next
+        // time.
+        currPageIndex++;
+
+        listRequester.requestRenewList(getActivity(), "appliable", currPageIndex, "");
+      }
+    });
+
+    binding.renewApplyListSrlv.refresh();
+  }
+
+  private RenewApi2 listRequester = new RenewApi2() {
+    @Override
+    protected void onRenewList(ProductListResponse responseModel, String state) {
+      // Only a refresh response clears the list; load-more responses are appended.
+      if (TextUtils.equals(ListStateEnum.Refresh.getValue(), state))
+        items.clear();
+
+      // Assumes the response data and its list are non-null.
+      items.addAll(responseModel.getData().getList());
+
+      binding.getAdapter().notifyDataSetChanged();
+
+      if (items.isEmpty()) {
+        binding.listEmpty.setVisibility(View.VISIBLE);
+      } else {
+        binding.listEmpty.setVisibility(View.GONE);
+      }
+    }
+
+    @Override
+    protected void onRequestCompleted() {
+      // Runs after every request so the dialog and the refresh indicator always close, even on
+      // failure.
+      loadingDialog.dismiss();
+      binding.renewApplyListSrlv.initRL();
+    }
+  };
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Created before setupList so the first response finds an adapter.
+    RenewApplyListAdapter adapter = new RenewApplyListAdapter(getActivity(), items, R.layout.renew_apply_item_layout, 6, false);
+    binding.setAdapter(adapter);
+
+    setupList();
+  }
+
+  @OnClick(R.id.list_empty)
+  public void onClick() {
+    binding.renewApplyListSrlv.refresh();
+  }
+
+  Unbinder unbinder;
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Unbinding twice throws, so this must run once per bind.
+    unbinder.unbind();
+  }
+}
