@@ -215,9 +215,18 @@ public class BaseFragmentActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Tracking is started after super.onCreate so the window and decor view exist for the
         // root-view lookup below.
-        behaviorUtils.onCreate(this,this,getClass());
+        if (isInitStatistics()) {
+            behaviorUtils.onCreate(this,this,getClass());
+        }
         //获取Activity中最顶级父元素
         behaviorUtils.setStatisticsPreper(this.getWindow().getDecorView().getRootView());
+    }
+
+    /**
+     * Whether this screen reports its lifecycle statistics; pass-through screens turn it off.
+     */
+    protected boolean isInitStatistics() {
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 
-import com.c.a.j.a_2;
+import com.lzy.okgo.model.HttpHeaders;
 import com.cloud.basicfun.R;
 import com.cloud.basicfun.behavior.BehaviorType;
 import com.cloud.basicfun.behavior.EventStatisticalBean;
@@ -343,7 +343,7 @@ public abstract class BaseH5WebView extends BaseWebLoad {
                 if(!TextUtils.isEmpty(apiBaseUrl))
                 {
                     /// 拼接固定参数
-                    a_2 headers = new a_2();
+                    HttpHeaders headers = new HttpHeaders();
                     headers.put("Device-type", "android");
                     headers.put("token", getToken());
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.a.a.a_2;
+import org.greenrobot.greendao.annotation.Property;
 
 /**
  * <p>ClassName: BaseDataItem <br>
@@ -89,9 +89,9 @@ public class BaseDataItem {
         if (ObjectJudge.isNullOrEmpty(annotations))
             return "";
 
-        // Assumes the first declared annotation is a_2; a field whose first annotation is another
+        // Assumes the first declared annotation is Property; a field whose first annotation is another
         // type throws ClassCastException here.
-        a_2 anno = (a_2) annotations[0];
+        Property anno = (Property) annotations[0];
         if (anno == null)
             return "";
 

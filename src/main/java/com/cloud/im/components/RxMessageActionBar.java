@@ -18,7 +18,7 @@ import com.cloud.im.R;
 import com.cloud.im.enums.FunsAction;
 import com.cloud.im.enums.InputPanelType;
 import com.cloud.im.enums.MessageType;
-import com.cloud.im.utils.KeyboardUtils;
+import com.cloud.im.helper.KeyboardUtils;
 import com.cloud.im.beans.ShareContent;
 import com.cloud.resources.beans.TabItem;
 

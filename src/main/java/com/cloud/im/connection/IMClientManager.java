@@ -2,7 +2,7 @@ package com.cloud.im.connection;
 
 import android.content.Context;
 
-import com.cloud.im.api.ImConfigCallback;
+import com.cloud.im.api.InitConfigProvider;
 import com.cloud.im.api.SentMessageListener;
 import com.cloud.im.beans.AppKeyInfo;
 
@@ -20,7 +20,7 @@ public class IMClientManager {
 
     private static SentMessageListener sendMessageListener = null; //消息发送监听器
     private static AppKeyInfo config = null;
-    private static ImConfigCallback configCallback = null;
+    private static InitConfigProvider configCallback = null;
     private static String token = "";
 
     /**
@@ -48,7 +48,7 @@ public class IMClientManager {
         return config;
     }
 
-    public static void setConfigCallback(ImConfigCallback calback) {
+    public static void setConfigCallback(InitConfigProvider calback) {
         configCallback = calback;
     }
 

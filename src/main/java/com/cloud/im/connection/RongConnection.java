@@ -7,7 +7,7 @@ import com.cloud.core.logger.Logger;
 import com.cloud.im.api.ConnectCallback;
 import com.cloud.im.api.ConnectionManager;
 import com.cloud.im.api.ConnectionStatusListener;
-import com.cloud.im.api.ImConfigCallback;
+import com.cloud.im.api.InitConfigProvider;
 import com.cloud.im.enums.ResultCode;
 
 import io.rong.imlib.RongIMClient;
@@ -142,7 +142,7 @@ public class RongConnection extends IMClientManager implements ConnectionManager
     }
 
     @Override
-    public void setInitConfigCallback(ImConfigCallback configCallback)
+    public void setInitConfigCallback(InitConfigProvider configCallback)
     {
         // Sets the shared static callback, so it applies to every connection manager.
         RongConnection.this.setConfigCallback(configCallback);

@@ -19,7 +19,7 @@ import com.cloud.core.utils.ToastUtils;
 import com.cloud.resources.RedirectUtils;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.ContactItem;
-import com.pelvivel.mibao.caches.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.pelvivel.mibao.beans.ApiResponse;
 import com.pelvivel.mibao.beans.CollectStatus;
 import com.pelvivel.mibao.beans.DataListBean;
 import com.pelvivel.mibao.beans.ShopItem;
-import com.pelvivel.mibao.caches.UserDataCache;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.credit.HomeSectionType;
 import com.pelvivel.mibao.api.HomeRequester;
 import com.pelvivel.mibao.api.MibaoApi;
@@ -96,7 +96,7 @@ public class TrendAdapter {
                 @Override
                 public void onClick(View view) {
                     // Logged-out users go to login instead of firing the follow request.
-                    if (UserDataCache.getDefault().isEmptyCache(activity)) {
+                    if (UserCacheManager.getDefault().isEmptyCache(activity)) {
                         RedirectUtils.startActivity(activity, LoginActivity.class);
                     } else {
                         ShopItem itemModel = (ShopItem) view.getTag();
@@ -202,7 +202,7 @@ public class TrendAdapter {
     public void notifyDataSetChanged(List<ShopItem> shopList) {
         // Must run after getSubAdapter, which sets vLayoutUtils; otherwise the final notify fails.
         this.shopList = shopList;
-        if (!UserDataCache.getDefault().isEmptyCache(activity)) {
+        if (!UserCacheManager.getDefault().isEmptyCache(activity)) {
             StringBuffer result = new StringBuffer();
             // Builds a comma list of merchant ids, for example 3 and 7 give "3,7,", and the
             // trailing comma is cut before the request.

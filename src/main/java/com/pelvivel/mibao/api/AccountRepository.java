@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Repository for account, login, contact, coupon and favorites calls; each public method builds
- * its request lazily through a Func1 over BaseResponse and hands the result either to a protected
+ * its request lazily through a Func1 over UserApi and hands the result either to a protected
  * hook or to a caller-supplied listener.
  */
 public class AccountRepository extends ObjectRequestService {
@@ -114,7 +114,7 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void phoneCodeLogin(final Context context, final String phone, final String code, final OnSuccessfulListener<UserAccount> mListener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(ResultState state, UserAccount result, String reqKey, Object extra) {
                 // The base handler runs before the caller's listener, so whatever BaseSubscriber
@@ -123,9 +123,9 @@ public class AccountRepository extends ObjectRequestService {
                 // mListener is not null-checked, so callers must always pass one.
                 mListener.onSuccessful(state, result, reqKey, extra);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
 
                 DeviceInfo deviceInfo = AppInfoUtils.getDeviceInfo(context);
                 // The cached ScanInfo is read under a fixed cache key; if nothing was cached,
@@ -133,7 +133,7 @@ public class AccountRepository extends ObjectRequestService {
                 // this key must exist before this login runs.
                 ScanInfo scanInfo = OkRxCachePool.getInstance()
                         .getCacheValue(ScanInfo.class, "9deb25b92c2f467ba4ec45d1a5c4a774", true);
-                // Argument order must match BaseResponse.phoneCodeLogin exactly; the third
+                // Argument order must match UserApi.phoneCodeLogin exactly; the third
                 // argument is always an empty string, and the merchant id is sent as text via
                 // String.valueOf.
                 RetrofitParams params = obj.phoneCodeLogin(phone, code, "", CommonHelper.getChannelName(),
@@ -146,7 +146,7 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void passwordLogin(final Context context, final String phone, final String password, final OnSuccessfulListener<UserAccount> mListener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(ResultState state, UserAccount result, String reqKey, Object extra) {
                 // Base handling runs first, then the caller's listener, same order as
@@ -154,9 +154,9 @@ public class AccountRepository extends ObjectRequestService {
                 super.onSuccessful(state, result, reqKey, extra);
                 mListener.onSuccessful(state, result, reqKey, extra);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 DeviceInfo deviceInfo = AppInfoUtils.getDeviceInfo(context);
                 // Same device fields as phoneCodeLogin but with no merchant id and no cached
                 // ScanInfo, so this login does not depend on a prior scan.
@@ -169,14 +169,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void forgetPassword(final Context context, final String phone, final String code, final String password) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(UserAccount result, String reqKey) {
                 AccountRepository.this.onPasswordReset(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.forgetPassword(phone, code, password);
             }
         });
@@ -184,14 +184,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void requestPhoneCode(final Context context, final String phone, final String code, final String randstr) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 AccountRepository.this.onPhoneCodeSent(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.requestPhoneCode(phone, code, randstr);
             }
         });
@@ -199,14 +199,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void occupationInfo(final Context context) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<OccupationInfoBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<OccupationInfoBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(OccupationInfoBean result, String reqKey) {
                 AccountRepository.this.onOccupationLoaded(result, reqKey);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.occupationInfo();
             }
         });
@@ -214,14 +214,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void perfectInfo(final Context context, final String realName, final String idCard, final String address) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 AccountRepository.this.onPerfectInfoSaved(result, reqKey);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.perfectInfo(realName, idCard, address);
             }
         });
@@ -232,7 +232,7 @@ public class AccountRepository extends ObjectRequestService {
      */
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void thirdBindUserInfo(final Context context, final String openId, final String nickName, final String headimgUrl, final String token, final String password, final OnSuccessfulListener<UserAccount> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<UserAccount, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(ResultState state, UserAccount result, String reqKey, Object extra) {
                 // Unlike the other login methods, super.onSuccessful is not called here, so base
@@ -240,9 +240,9 @@ public class AccountRepository extends ObjectRequestService {
                 // null.
                 listener.onSuccessful(state, result, reqKey, extra);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
 
                 DeviceInfo deviceInfo = AppInfoUtils.getDeviceInfo(context);
                 // Same cached ScanInfo lookup and key as phoneCodeLogin; a missing entry makes
@@ -269,9 +269,9 @@ public class AccountRepository extends ObjectRequestService {
         // The caller's tag becomes the request key and is passed back to onGiftCertificatesLoaded,
         // letting subclasses tell apart overlapping page loads.
         subscriber.setReqKey(reqTag);
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.requestMineGiftCertificates(status, pageIndex, pageSize);
             }
         });
@@ -286,9 +286,9 @@ public class AccountRepository extends ObjectRequestService {
             }
         };
         subscriber.setReqKey(reqTag);
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // Page size is fixed at 10 here; the caller only chooses the page index.
                 return obj.requestGiftCertificatesUsedDesList(pageIndex, 10);
             }
@@ -304,9 +304,9 @@ public class AccountRepository extends ObjectRequestService {
             }
         };
         subscriber.setReqKey(reqTag);
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // Favorite goods are also fetched 10 per page.
                 return obj.requestFavoritesGoodsList(pageIndex, 10);
             }
@@ -327,9 +327,9 @@ public class AccountRepository extends ObjectRequestService {
         // The tag is stored as extra, not as reqKey, so the three-argument onSuccessful overload
         // is the one that receives it.
         subscriber.setExtra(reqTag);
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.cancelGoodsCollects(goodsId);
             }
         });
@@ -344,9 +344,9 @@ public class AccountRepository extends ObjectRequestService {
             }
         };
         subscriber.setReqKey(reqTag);
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // Favorite shops use a page size of 20, unlike the 10 used for goods and used
                 // coupons.
                 return obj.requestFavoritesShopList(pageIndex, 20);
@@ -356,14 +356,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void modifyPassword(final Context context, final String oldPassword, final String newPassword) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 AccountRepository.this.onPasswordModified(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.modifyPassword(oldPassword, newPassword);
             }
         });
@@ -371,14 +371,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestUserContacts(final Context context) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<ContactListResult, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<ContactListResult, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(ContactListResult result, String reqKey) {
                 AccountRepository.this.onUserContactsLoaded(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.requestUserContacts();
             }
         });
@@ -387,14 +387,14 @@ public class AccountRepository extends ObjectRequestService {
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void editUserContacts(final Context context, final long id, final String relationName,
                                  final String phone, final String relation, final String idcard, final String account, final String openingAccount, final boolean isDefault) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 AccountRepository.this.onContactEdited(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.editUserContacts(id, relationName, phone, relation, idcard, account, openingAccount, isDefault);
             }
         });
@@ -403,14 +403,14 @@ public class AccountRepository extends ObjectRequestService {
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void addUserContacts(final Context context, final String relationName,
                                 final String phone, final String relation, final String idcard, final String account, final String openingAccount, final boolean isDefault) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 AccountRepository.this.onContactAdded(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.addUserContacts(relationName, phone, relation, idcard, account, openingAccount, isDefault);
             }
         });
@@ -419,7 +419,7 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestUserInfo(final Context context, final OnSuccessfulListener<CreditInfo> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<CreditInfo, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<CreditInfo, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(CreditInfo result, String reqKey) {
                 // The listener is optional here; the onUserInfoLoaded hook still always runs after
@@ -430,9 +430,9 @@ public class AccountRepository extends ObjectRequestService {
                 AccountRepository.this.onUserInfoLoaded(result);
 
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.requestUserInfo();
             }
         });
@@ -440,14 +440,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void modifyUserInfo(final Context context, final String token, final String parems) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<CreditInfo, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<CreditInfo, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(CreditInfo result, String reqKey) {
                 AccountRepository.this.onUserInfoModified(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // The caller passes the token explicitly and it is forwarded unchanged, even
                 // though the call is also token-checked by the annotation.
                 return obj.modifyUserInfo(token, parems);
@@ -457,15 +457,15 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void uploadIdCardImage(final Context context, final File imgFile, final OnSuccessfulListener<StringResponse> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<StringResponse, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<StringResponse, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(StringResponse result, String reqKey) {
                 // No null check, so a listener is required.
                 listener.onSuccessful(result, reqKey);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.uploadIdCardImage(imgFile);
             }
         });
@@ -473,14 +473,14 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void settingPassword(final Context context, final String password, final String confirmPassword) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 AccountRepository.this.onPasswordSet(result);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.settingPassword(password, confirmPassword);
             }
         });
@@ -488,15 +488,15 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void userLoginsCheckPhone(final Context context, final String phone, final OnSuccessfulListener<CheckPhone> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<CheckPhone, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<CheckPhone, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(CheckPhone result, String reqKey) {
                 // The extra argument is always null for these listener callbacks.
                 listener.onSuccessful(result, reqKey, null);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.userLoginsCheckPhone(phone);
             }
         });
@@ -505,14 +505,14 @@ public class AccountRepository extends ObjectRequestService {
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void userLoginsPrepareSend(final Context context, final String phone, final boolean isThird, final
     OnSuccessfulListener<BaseBean> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 listener.onSuccessful(result, reqKey, null);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // isThird picks the third-party send-code endpoint; both branches take only the
                 // phone.
                 if (isThird) {
@@ -527,14 +527,14 @@ public class AccountRepository extends ObjectRequestService {
     public void userLoginsSend(final Context context, final String phone, final String code, final String captchaId,
                                final boolean isThird, final
                                OnSuccessfulListener<BaseBean> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 listener.onSuccessful(result, reqKey, null);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // Same split as userLoginsPrepareSend: the third-party flow checks the code
                 // against its own endpoint with the same arguments.
                 if (isThird) {
@@ -549,14 +549,14 @@ public class AccountRepository extends ObjectRequestService {
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void userLoginsSendUpdPwdCode(final Context context, final String code, final OnSuccessfulListener<BaseBean>
             listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 listener.onSuccessful(result, reqKey, null);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.userLoginsSendUpdPwdCode(code);
             }
         });
@@ -565,14 +565,14 @@ public class AccountRepository extends ObjectRequestService {
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void userLoginsAddRecommondCode(final Context context, final String code, final OnSuccessfulListener<BaseBean>
             listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(BaseBean result, String reqKey) {
                 listener.onSuccessful(result, reqKey, null);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.userLoginsAddRecommondCode(code);
             }
         });
@@ -587,7 +587,7 @@ public class AccountRepository extends ObjectRequestService {
      */
     @ApiCheckAnnotation( IsTokenValid = false,IsNetworkValid = true)
     public void thirdPhoneCodeLogin(Context context, final String phone, final OnSuccessfulListener<BaseBean> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<BaseBean, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(ResultState state, BaseBean result, String reqKey, Object extra) {
                 // Base handling runs before the listener, as in the other phone-code logins;
@@ -595,9 +595,9 @@ public class AccountRepository extends ObjectRequestService {
                 super.onSuccessful(state, result, reqKey, extra);
                 listener.onSuccessful(state, result, reqKey, extra);
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.thirdPhoneCodeLogin(phone);
             }
         });
@@ -633,9 +633,9 @@ public class AccountRepository extends ObjectRequestService {
         // openId serves as the request key, so the key seen by the listener identifies which
         // third-party account answered.
         subscriber.setReqKey(openId);
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.thirdPartyLogin(openId, type, token, CommonHelper.getChannelName(), password);
             }
         });
@@ -668,9 +668,9 @@ public class AccountRepository extends ObjectRequestService {
         // The int key is turned into a string because BaseSubscriber keys are strings; the
         // listener receives it back in that form.
         subscriber.setReqKey(String.valueOf(reqKey));
-        requestObject(context, BaseResponse.class, this, subscriber, new Func1<BaseResponse, RetrofitParams>() {
+        requestObject(context, UserApi.class, this, subscriber, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.getIMUserInfo(userIds);
             }
         });
@@ -684,7 +684,7 @@ public class AccountRepository extends ObjectRequestService {
      */
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void getRongToken(Context context, final OnSuccessfulListener<String> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<RongCloudTokenResponse, AccountRepository>
+        requestObject(context, UserApi.class, this, new BaseSubscriber<RongCloudTokenResponse, AccountRepository>
                 (context, this) {
             @Override
             protected void onSuccessful(RongCloudTokenResponse result, String reqKey) {
@@ -698,9 +698,9 @@ public class AccountRepository extends ObjectRequestService {
 
                 }
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.getRongToken();
             }
         });
@@ -708,7 +708,7 @@ public class AccountRepository extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true,IsTokenValid = false)
     public void authLoginParams(Context context, final OnSuccessfulListener<String> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<StringResult2, AccountRepository>
+        requestObject(context, UserApi.class, this, new BaseSubscriber<StringResult2, AccountRepository>
                 (context, this) {
             @Override
             protected void onSuccessful(StringResult2 result, String reqKey) {
@@ -718,9 +718,9 @@ public class AccountRepository extends ObjectRequestService {
                     listener.onSuccessful(result.getData(), reqKey);
                 }
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 // The platform name is fixed, so this always asks for Alipay auth login
                 // parameters.
                 return obj.authLoginParams("alipay");
@@ -733,7 +733,7 @@ public class AccountRepository extends ObjectRequestService {
      */
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void OrderStatusNumInfo(Context context, final OnSuccessfulListener<OrderStatusCount> listener) {
-        requestObject(context, BaseResponse.class, this, new BaseSubscriber<OrderStatusCount, AccountRepository>(context, this) {
+        requestObject(context, UserApi.class, this, new BaseSubscriber<OrderStatusCount, AccountRepository>(context, this) {
             @Override
             protected void onSuccessful(OrderStatusCount result, String reqKey) {
                 // The listener is optional; without one the status counts are loaded and
@@ -742,9 +742,9 @@ public class AccountRepository extends ObjectRequestService {
                     listener.onSuccessful(result, reqKey);
                 }
             }
-        }, new Func1<BaseResponse, RetrofitParams>() {
+        }, new Func1<UserApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(BaseResponse obj) {
+            public RetrofitParams call(UserApi obj) {
                 return obj.OrderStatusNumInfo();
             }
         });

@@ -36,7 +36,7 @@ public class CommonApi extends ObjectRequestService {
 	public void shareChannel(final Context context, final String scene, final String platform, final OnSuccessfulListener<ShareChannelBean> listener) {
 		requestObject(context, UserShareApi.class, this,new BaseSubscriber<ShareChannelBean, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(BaseBean data, String flag) {
+			protected void onSuccessful(ShareChannelBean data, String flag) {
 				deliverShareChannel((ShareChannelBean)data,flag);
 			}
 
@@ -57,7 +57,7 @@ public class CommonApi extends ObjectRequestService {
 	public void requestShareContent(final Context context,final OnSuccessfulListener<ShareContentBean> listener) {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<ShareContentBean, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(BaseBean data, String flag) {
+			protected void onSuccessful(ShareContentBean data, String flag) {
 				deliverShareContent((ShareContentBean)data,flag);
 			}
 
@@ -169,7 +169,7 @@ public class CommonApi extends ObjectRequestService {
 	public void getScanRule(final Context context, final int corTerminal, final String page, final OnSuccessfulListener<EntryResponse> listener) {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<EntryResponse, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(ResultState state, BaseBean data, String flag, Object extra) {
+			protected void onSuccessful(ResultState state, EntryResponse data, String flag, Object extra) {
                 deliverScanRule(state, (EntryResponse)data,flag, extra);
 			}
 
@@ -194,7 +194,7 @@ public class CommonApi extends ObjectRequestService {
 	public void userUserInviteRecodeList(final Context context, String reqKey) {
 		BaseSubscriber<ListResult2, CommonApi> subscriber = new BaseSubscriber<ListResult2, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(BaseBean data, String flag) {
+			protected void onSuccessful(ListResult2 data, String flag) {
 				deliverInviteRecords((ListResult2)data,flag);
 			}
 
@@ -222,7 +222,7 @@ public class CommonApi extends ObjectRequestService {
 	public void requestThirdAuthorise(final Context context, final String authCode, final OnSuccessfulListener<StringResult> listener) {
 		BaseSubscriber<StringResult, CommonApi> subscriber = new BaseSubscriber<StringResult, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(BaseBean data, String flag) {
+			protected void onSuccessful(StringResult data, String flag) {
 				deliverThirdAuthorise((StringResult)data,flag);
 			}
 
@@ -245,7 +245,7 @@ public class CommonApi extends ObjectRequestService {
 	public void shareType(final Context context, final String type, final OnSuccessfulListener<ShareChannelBean> listener) {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<ShareChannelBean, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(BaseBean data, String flag) {
+			protected void onSuccessful(ShareChannelBean data, String flag) {
 				deliverShareType((ShareChannelBean)data,flag);
 			}
 
@@ -270,7 +270,7 @@ public class CommonApi extends ObjectRequestService {
 	public void liveCheck(final Context context, final String securityKey, final byte[] imageBytes, final OnSuccessfulListener<BizTokenResult> listener) {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<BizTokenResult, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(ResultState resState, BaseBean data, String flag, Object extra) {
+			protected void onSuccessful(ResultState resState, BizTokenResult data, String flag, Object extra) {
 				deliverLiveCheck(resState, (BizTokenResult)data,flag,extra);
 			}
 
@@ -294,7 +294,7 @@ public class CommonApi extends ObjectRequestService {
 	public void requestUsersToCodeView(final Context context) {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<InviteInfo, CommonApi>(context, this) {
 			@Override
-			protected void onSuccessful(BaseBean data,String flag) {
+			protected void onSuccessful(InviteInfo data,String flag) {
 				deliverUsersToCode((InviteInfo)data,flag);
 			}
 			private void deliverUsersToCode(InviteInfo data, String flag) {

@@ -11,7 +11,7 @@ import com.pelvivel.mibao.beans.Activity2;
 import com.pelvivel.mibao.beans.CategoryList;
 import com.pelvivel.mibao.beans.DataListBean;
 import com.pelvivel.mibao.beans.CombinedLayout;
-import com.pelvivel.mibao.beans.ItemListResponse;
+import com.pelvivel.mibao.beans.HomeTabListBean;
 import com.pelvivel.mibao.beans.SignImageResponse;
 import com.pelvivel.mibao.beans.ActivityInfo;
 import com.pelvivel.mibao.beans.ProductListResult;
@@ -88,10 +88,10 @@ public interface HomeApi {
 
 
   /**
-   * Home tab categories; the reply is read as ItemListResponse.
+   * Home tab categories; the reply is read as HomeTabListBean.
    */
   @GET("/goodsCategory")
-  @DataParam(ItemListResponse.class)
+  @DataParam(HomeTabListBean.class)
   RetrofitParams requestHomeTab();
 
   /**

@@ -18,7 +18,7 @@ import com.pelvivel.mibao.beans.HomeIndexData;
 import com.pelvivel.mibao.beans.ImageDetail;
 import com.pelvivel.mibao.beans.ImageLink;
 import com.pelvivel.mibao.beans.ImageLinkResponse;
-import com.pelvivel.mibao.beans.ItemListResponse;
+import com.pelvivel.mibao.beans.HomeTabListBean;
 import com.pelvivel.mibao.beans.ActivityInfo;
 import com.pelvivel.mibao.beans.ProductListResult;
 import com.pelvivel.mibao.beans.SignImageResponse;
@@ -205,9 +205,9 @@ public class HomeRequester extends ObjectRequestService {
    */
   @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
   public void requestHomeTab(Context context, String reqKey) {
-    BaseSubscriber<ItemListResponse, HomeRequester> subscriber = new BaseSubscriber<ItemListResponse, HomeRequester>(context, this) {
+    BaseSubscriber<HomeTabListBean, HomeRequester> subscriber = new BaseSubscriber<HomeTabListBean, HomeRequester>(context, this) {
       @Override
-      protected void onSuccessful(ItemListResponse response, String reqKey) {
+      protected void onSuccessful(HomeTabListBean response, String reqKey) {
         handleHomeTab(response, reqKey);
       }
     };
@@ -225,7 +225,7 @@ public class HomeRequester extends ObjectRequestService {
    *
    * @param response
    */
-  protected void handleHomeTab(ItemListResponse response, String reqKey) {
+  protected void handleHomeTab(HomeTabListBean response, String reqKey) {
   }
 
   /**

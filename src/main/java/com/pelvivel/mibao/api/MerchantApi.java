@@ -29,7 +29,7 @@ public class MerchantApi extends ObjectRequestService{
 
         BaseSubscriber<MerchantListResult, MerchantApi> subscriber = new BaseSubscriber<MerchantListResult, MerchantApi>(context, this) {
             @Override
-            protected void onSuccessful(BaseBean data, String flag) {
+            protected void onSuccessful(MerchantListResult data, String flag) {
                 deliverMerchantSearch((MerchantListResult)data,flag);
             }
             private void deliverMerchantSearch(MerchantListResult data, String flag) {
@@ -65,7 +65,7 @@ public class MerchantApi extends ObjectRequestService{
 
         BaseSubscriber<MerchantListResult2, MerchantApi> subscriber = new BaseSubscriber<MerchantListResult2, MerchantApi>(context, this) {
             @Override
-            protected void onSuccessful(BaseBean data, String flag) {
+            protected void onSuccessful(MerchantListResult2 data, String flag) {
                 deliverNearMerchantSearch((MerchantListResult2)data,flag);
             }
             private void deliverNearMerchantSearch(MerchantListResult2 data, String flag) {
@@ -102,7 +102,7 @@ public class MerchantApi extends ObjectRequestService{
             }
 
             @Override
-            protected void onSuccessful(BaseBean data, String flag) {
+            protected void onSuccessful(OptionsResponse data, String flag) {
                 deliverOpenBusinessCity((OptionsResponse) data,flag);
 
             }

@@ -38,14 +38,14 @@ public class ServiceRequests extends ObjectRequestService {
     public void bestSign(final Context context, final long id, final OnSuccessfulListener<ApiResponse> listener) {
         final String btype = "YOUR_BESTSIGN_APP_KEY";
         final String flag = "app";
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data, String msg) {
                 listener.onSuccessful(data, msg);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.bestSign(id, btype, flag);
             }
         });
@@ -53,16 +53,16 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void bestSignUploadPhoto(final Context context, final long id, final File photo, final OnSuccessfulListener<String> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data, String msg) {
                 // The payload is cast to String, so the server must return a string in the data
                 // field for this request.
                 listener.onSuccessful((String) data.getData(), msg);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.bestSignUploadPhoto(id, photo);
             }
         });
@@ -70,14 +70,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void buyoutPayment(final Context context, final String payPassword, final long orderId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 handleBuyoutPayment(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.buyoutPayment(payPassword, orderId);
             }
         });
@@ -86,14 +86,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void cancelLeaseOrder(final Context context, final long orderId, final String remark) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(BaseBean data, String msg) {
                 handleResult(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.cancelLeaseOrder(orderId, remark);
             }
         });
@@ -101,14 +101,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void comments(final Context context, final String goodsId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<CommentInfo, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<CommentInfo, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(CommentInfo data, String msg) {
                 handleComments(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.comments(goodsId);
             }
         });
@@ -117,14 +117,14 @@ public class ServiceRequests extends ObjectRequestService {
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void commentsComment(final Context context, final String commentId, final int serviceLevel, final String content, final String images
             , final String tags, final int anonymous, final String orderid, final String goodsid) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(BaseBean data, String msg) {
                 handleCommentsComment(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.commentsComment(commentId, serviceLevel, content, images, tags, anonymous, orderid, goodsid);
             }
         });
@@ -144,9 +144,9 @@ public class ServiceRequests extends ObjectRequestService {
         // The request key is set before requestObject runs, so the reply for this call carries the
         // caller's key from the start.
         requestServicesBaseSubscriber.setReqKey(reqKey);
-        requestObject(context, ApiService.class, this, requestServicesBaseSubscriber, new Func1<ApiService, RetrofitParams>() {
+        requestObject(context, OrderApi.class, this, requestServicesBaseSubscriber, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.commentsMyCommentList(user, page, 10);
             }
         });
@@ -162,7 +162,7 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void isAuthenticated(final Context context, final OnSuccessfulListener<AuthResult> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<AuthResult, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<AuthResult, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(AuthResult data, String msg) {
                 if (listener == null || data == null) {
@@ -175,9 +175,9 @@ public class ServiceRequests extends ObjectRequestService {
                     listener.onSuccessful(data.getData(), "");
                 }
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.isAuthenticated();
             }
         });
@@ -185,7 +185,7 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void jdAuthVerify(final Context context, final String accessToken, final OnSuccessfulListener<BaseBean> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
 
             @Override
             protected void onSuccessful(ResultState rs, BaseBean data, String msg, Object tag) {
@@ -193,9 +193,9 @@ public class ServiceRequests extends ObjectRequestService {
                     listener.onSuccessful(data, "");
                 }
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.jdAuthVerify(accessToken);
             }
         });
@@ -207,14 +207,14 @@ public class ServiceRequests extends ObjectRequestService {
      */
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = false)
     public void logisticsCompanyList(final Context context, final OnSuccessfulListener<NamedItemListResponse> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<NamedItemListResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<NamedItemListResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(NamedItemListResponse data, String msg) {
                 listener.onSuccessful(data, msg, null);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.logisticsCompanyList();
             }
         });
@@ -222,16 +222,16 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void orderConfirmShipment(final Context context, final long goodsReturnId, final String shipmentCode, final String shipmentName, final OnSuccessfulListener<ApiResponse> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ResultState rs, ApiResponse data, String msg, Object tag) {
                 if (listener != null) {
                     listener.onSuccessful(rs, data, msg, tag);
                 }
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.orderConfirmShipment(goodsReturnId, shipmentCode, shipmentName);
             }
         });
@@ -241,16 +241,16 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void orderIsmtAgmtToView(final Context context, final long orderId, final OnSuccessfulListener<String> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data, String msg) {
                 // The agreement payload is cast to String before it is handed over, with a null
                 // tag.
                 listener.onSuccessful((String) data.getData(), msg, null);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.orderIsmtAgmtToView(orderId);
             }
         });
@@ -259,14 +259,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void orderPayment(final Context context, final String payPassword, final long orderId, final boolean isUseInsurance, final int payChannel, final String couponId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 handleOrderPayment(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.orderPayment(payPassword, orderId, isUseInsurance, payChannel, couponId);
             }
         });
@@ -275,14 +275,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void orderPushingConfirmRevert(final Context context, final String jdOrderNo, final String verifyCode, final OnSuccessfulListener<BaseBean> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(BaseBean data, String msg) {
                 listener.onSuccessful(data, msg, null);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.orderPushingConfirmRevert(jdOrderNo, verifyCode);
             }
         });
@@ -290,14 +290,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void orderPushingGetRevertCode(final Context context, final String jdOrderNo, final OnSuccessfulListener<CxList> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<CxList, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<CxList, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(CxList data, String msg) {
                 listener.onSuccessful(data, msg);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 // The cached location is read when the request is built, not when this method is
                 // called, so it reflects the cache at send time.
                 LocationInfo locationInfo = UserCacheManager.getDefault().getCacheUserInfo(context).getLocationInfo();
@@ -308,7 +308,7 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void realNameCert(final Context context, final String identifyCode, final String identifyNumber, final OnSuccessfulListener listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
 
             @Override
             protected void onSuccessful(BaseBean data, String msg) {
@@ -318,9 +318,9 @@ public class ServiceRequests extends ObjectRequestService {
                     listener.onSuccessful(data, "");
                 }
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 // The third argument is always sent as an empty string.
                 return apiService.realNameCert(identifyCode, identifyNumber, "");
             }
@@ -329,15 +329,15 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestCompensatePay(final Context context, final long returnId, final int type, final String password) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 handleCompensatePay(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
-                // The password goes first here while the method takes it last; the ApiService
+            public RetrofitParams call(OrderApi apiService) {
+                // The password goes first here while the method takes it last; the OrderApi
                 // parameter order differs from this method's order.
                 return apiService.requestCompensatePay(password, returnId, type);
             }
@@ -346,14 +346,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestGoodsBack(final Context context, final int orderId, final String remark, final String proofImage) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data, String msg) {
                 handleGoodsBack(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestGoodsBack(orderId, remark, proofImage);
             }
         });
@@ -361,14 +361,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestLogisticsInfo(final Context context, final String sNO, final long orderId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<LogisticsInfo, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<LogisticsInfo, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(LogisticsInfo data, String msg) {
                 handleLogisticsInfo(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestLogisticsInfo(sNO, orderId);
             }
         });
@@ -376,14 +376,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestOrderDetail(final Context context, final long orderId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<RentOrder, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<RentOrder, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(RentOrder data, String msg) {
                 handleOrderDetail(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestOrderDetail(orderId);
             }
         });
@@ -400,9 +400,9 @@ public class ServiceRequests extends ObjectRequestService {
             }
         };
         orderListServiceRequestBaseSubscriber.setReqKey(reqKey);
-        requestObject(context, ApiService.class, this, orderListServiceRequestBaseSubscriber, new Func1<ApiService, RetrofitParams>() {
+        requestObject(context, OrderApi.class, this, orderListServiceRequestBaseSubscriber, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 // Order lists are fetched 20 per page, unlike the comment list's 10; the status is
                 // sent as its tag, not as the enum itself.
                 return apiService.requestOrderList(orderStatus.getTag(), page, 20);
@@ -412,16 +412,16 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestPayment(final Context context, final long orderId, final int payWay, final String payPassword) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 // Payment replies go to handleCompensatePay, so a subclass that overrides it
                 // handles both compensation and this payment.
                 handleCompensatePay(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestPayment(payPassword, orderId, payWay);
             }
         });
@@ -429,16 +429,16 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestPaymentStatus(final Context context, final int type, final String paySn, final OnSuccessfulListener<ApiResponse> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ResultState rs, ApiResponse data, String msg, Object tag) {
                 if (listener != null) {
                     listener.onSuccessful(rs, data, msg, tag);
                 }
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestPaymentStatus(type, paySn);
             }
         });
@@ -446,14 +446,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestRefuseCompensate(final Context context, final long orderId, final String content, final String remark, final String images) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 handleRefuseCompensate(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestRefuseCompensate(orderId, content, remark, images);
             }
         });
@@ -461,15 +461,15 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestRefuseInfo(final Context context, final long orderId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<CompensateDetail, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<CompensateDetail, ServiceRequests>(context, this) {
             // The one-argument callback; only the compensation detail reaches handleRefuseInfo.
             @Override
             protected void onSuccessful(CompensateDetail data) {
                 handleRefuseInfo(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestRefuseInfo(orderId);
             }
         });
@@ -477,14 +477,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestReminder(final Context context, final long orderId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 handleReminder(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestReminder(orderId);
             }
         });
@@ -492,18 +492,18 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestReturnOverdue(final Context context, final long orderId, final int type, final String description) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<ApiResponse, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(ApiResponse data) {
                 // Overdue-return replies also go to handleCompensatePay, which now handles three
                 // different request kinds.
                 handleCompensatePay(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 // The description is sent first, ahead of the order id and type, to match the
-                // ApiService signature rather than this method's order.
+                // OrderApi signature rather than this method's order.
                 return apiService.requestReturnOverdue(description, orderId, type);
             }
         });
@@ -511,14 +511,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void requestToPayDetails(final Context context, final long orderId) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<RentOrder2, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<RentOrder2, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(RentOrder2 data, String msg) {
                 handlePayDetails(data);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.requestToPayDetailsInfo(orderId);
             }
         });
@@ -526,14 +526,14 @@ public class ServiceRequests extends ObjectRequestService {
 
     @ApiCheckAnnotation(IsNetworkValid = true, IsTokenValid = true)
     public void usersUserScanRecord(final Context context, final int page, final OnSuccessfulListener<BaseBean> listener) {
-        requestObject(context, ApiService.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
+        requestObject(context, OrderApi.class, this, new BaseSubscriber<BaseBean, ServiceRequests>(context, this) {
             @Override
             protected void onSuccessful(BaseBean data, String msg) {
                 listener.onSuccessful(data, msg);
             }
-        }, new Func1<ApiService, RetrofitParams>() {
+        }, new Func1<OrderApi, RetrofitParams>() {
             @Override
-            public RetrofitParams call(ApiService apiService) {
+            public RetrofitParams call(OrderApi apiService) {
                 return apiService.usersUserScanRecord(page);
             }
         });

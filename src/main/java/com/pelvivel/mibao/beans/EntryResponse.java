@@ -1,6 +1,6 @@
 package com.pelvivel.mibao.beans;
 
-import com.pelvivel.mibao.ScanBeans.ScanResult;
+import com.pelvivel.mibao.scan.ScanResult;
 
 /**
  * Payload whose data is a ScanResult.

@@ -1,9 +1,9 @@
 package com.pelvivel.mibao.beans;
 
-import com.pelvivel.mibao.models.Goods;
+import com.pelvivel.mibao.scan.UrlRules;
 
 /**
- * Response wrapper whose payload type is Goods.
+ * Response wrapper whose payload type is UrlRules.
  */
-public class GoodsResult extends BaseResponse<Goods> {
+public class GoodsResult extends BaseResponse<UrlRules> {
 }

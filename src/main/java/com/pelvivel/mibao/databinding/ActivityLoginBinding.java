@@ -1,6 +1,5 @@
 package com.pelvivel.mibao.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -104,12 +103,6 @@ public class ActivityLoginBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.thirdLogin.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -23,8 +23,7 @@ import com.cloud.im.chat.BaseChatFragment;
 import com.cloud.im.components.RxChatItemView;
 import com.cloud.im.enums.MessageDirection;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.account.LoginUserInfo;
-import com.pelvivel.mibao.account.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.api.AccountRepository;
 import com.pelvivel.mibao.beans.UserInfo2;
 import com.pelvivel.mibao.callbacks.ConnectionCallback;
@@ -59,7 +58,7 @@ public class ChatFragment extends BaseChatFragment implements ConnectionCallback
 
     @Override
     public ChatUserInfo getCurrUserInfo() {
-        LoginUserInfo loginUserInfo = UserCacheManager.getDefault().getCacheUserInfo(getContext());
+        com.pelvivel.mibao.cache.UserInfo2 loginUserInfo = UserCacheManager.getDefault().getCacheUserInfo(getContext());
 
         ChatUserInfo userInfo = new ChatUserInfo();
         // The local user's chat id is the account id with a "U" prefix; remote users get "M", so
@@ -118,7 +117,7 @@ public class ChatFragment extends BaseChatFragment implements ConnectionCallback
 
     @Override
     public void onBindCurrUserPortrait(RoundedImageView imageView) {
-        LoginUserInfo loginUserInfo = UserCacheManager.getDefault().getCacheUserInfo(getContext());
+        com.pelvivel.mibao.cache.UserInfo2 loginUserInfo = UserCacheManager.getDefault().getCacheUserInfo(getContext());
         GlideProcess.load(getContext(),
                 ImgRuleType.GeometricCircleForWidth,
                 loginUserInfo.getLitpic(),

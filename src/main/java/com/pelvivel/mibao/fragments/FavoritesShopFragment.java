@@ -25,7 +25,7 @@ import com.pelvivel.mibao.adapters.FavoritesShopAdapter;
 import com.pelvivel.mibao.beans.ListResult;
 import com.pelvivel.mibao.databinding.FavoritesShopContentViewBinding;
 import com.pelvivel.mibao.api.AccountRepository;
-import com.pelvivel.mibao.requests.MerchantApi;
+import com.pelvivel.mibao.api.MibaoApi;
 import com.pelvivel.mibao.viewModels.ShopViewModel2;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class FavoritesShopFragment extends BaseFragment {
      * Used only to cancel a shop collection. The list is rebuilt by a full refresh on success, not
      * by removing one row locally.
      */
-    private MerchantApi merchantCollectRequester = new MerchantApi() {
+    private MibaoApi merchantCollectRequester = new MibaoApi() {
         @Override
         protected void onRequestCompleted() {
             // Runs for success and failure alike, so the dialog and pull state are reset even if

@@ -20,15 +20,14 @@ import com.cloud.core.utils.PixelUtils;
 import com.cloud.core.utils.ValidUtils;
 import com.cloud.im.beans.ChatUserInfo;
 import com.cloud.im.beans.ContactIds;
-import com.cloud.im.beans.ConversationItem;
+import com.cloud.im.beans.Conversation2;
 import com.cloud.im.api.ResultCallback;
 import com.cloud.im.chat.BaseConversationListFragment;
 import com.cloud.im.provider.MessageServiceProvider;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.beans.AccountUserInfo;
 import com.pelvivel.mibao.beans.ChatTarget;
-import com.pelvivel.mibao.caches.CacheUserInfo;
-import com.pelvivel.mibao.caches.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.daos.DaoAccess;
 import com.pelvivel.mibao.daos.UserConversationRelationDao;
 import com.pelvivel.mibao.callbacks.ConnectionCallback;
@@ -65,9 +64,9 @@ public class MessageListFragment extends BaseConversationListFragment implements
     };
 
     private void loadConversationList() {
-        MessageServiceProvider.getInstance().getConversationList(getContext(), new ResultCallback<List<ConversationItem>>() {
+        MessageServiceProvider.getInstance().getConversationList(getContext(), new ResultCallback<List<Conversation2>>() {
             @Override
-            public void onCompleted(boolean result, List<ConversationItem> conversationList, ContactIds contactIds) {
+            public void onCompleted(boolean result, List<Conversation2> conversationList, ContactIds contactIds) {
                 if (result) {
                     final List<String> targetIds = new ArrayList<>();
                     // targetIds is filled inside this callback and read right after it. The filter
@@ -76,7 +75,7 @@ public class MessageListFragment extends BaseConversationListFragment implements
                     DaoAccess.getInstance().getUserConversationRelationDao(new Action<UserConversationRelationDao>() {
                         @Override
                         public void call(UserConversationRelationDao dao) {
-                            CacheUserInfo userInfo = UserCacheManager.getDefault().getCacheUserInfo(getContext());
+                            UserInfo2 userInfo = UserCacheManager.getDefault().getCacheUserInfo(getContext());
                             QueryBuilder<ChatTarget> queryBuilder = dao.queryBuilder();
                             queryBuilder.where(UserConversationRelationDao.Properties.UserId.eq(userInfo.getUserId()));
                             List<ChatTarget> conversationRelationList = queryBuilder.list();
@@ -95,8 +94,8 @@ public class MessageListFragment extends BaseConversationListFragment implements
 
                     // The TreeMap orders entries by target id rather than by message time. The
                     // first conversation seen for an id wins and later duplicates are skipped.
-                    Map<String, ConversationItem> conversationMap = new TreeMap<>();
-                    for (ConversationItem conversation : conversationList) {
+                    Map<String, Conversation2> conversationMap = new TreeMap<>();
+                    for (Conversation2 conversation : conversationList) {
                         if (targetIds.contains(conversation.getTargetId()) && !conversationMap.containsKey(conversation.getTargetId())) {
                             conversationMap.put(conversation.getTargetId(), conversation);
                         }
@@ -130,11 +129,11 @@ public class MessageListFragment extends BaseConversationListFragment implements
         // Keeps only the digits the pattern matches, so a prefixed id such as "M123" queries the
         // account service with "123".
         String id = ValidUtils.matche("[\\d]+", userId);
-        userInfoService.getIMUserInfo(getContext(), id, requestCode, new OnSuccessfulListener<List<AccountUserInfo>>() {
+        userInfoService.getIMUserInfo(getContext(), id, requestCode, new OnSuccessfulListener<List<com.pelvivel.mibao.beans.UserInfo2>>() {
             @Override
-            public void onSuccessful(List<AccountUserInfo> data, String flag) {
+            public void onSuccessful(List<com.pelvivel.mibao.beans.UserInfo2> data, String flag) {
                 if (!ObjectJudge.isNullOrEmpty(data)) {
-                    AccountUserInfo acountUserInfo = data.get(0);
+                    com.pelvivel.mibao.beans.UserInfo2 acountUserInfo = data.get(0);
                     ChatUserInfo userInfo = new ChatUserInfo();
                     // The "M" prefix is added back so the user info id matches the conversation
                     // target ids.
@@ -152,7 +151,7 @@ public class MessageListFragment extends BaseConversationListFragment implements
     }
 
     @Override
-    public void onClearUnreadMessageCountSuccess(ConversationItem conversation) {
+    public void onClearUnreadMessageCountSuccess(Conversation2 conversation) {
         //未读信息状态通知
         ChatManager.getInstance().noticeMessageTagStatus();
     }
@@ -172,7 +171,7 @@ public class MessageListFragment extends BaseConversationListFragment implements
     }
 
     @Override
-    public void onItemClick(ConversationItem conversation) {
+    public void onItemClick(Conversation2 conversation) {
         String targetId = conversation.getTargetId();
         ChatActivity.startChatActivity(getActivity(), targetId, getDisplayName(conversation));
     }

@@ -75,7 +75,7 @@ import com.pelvivel.mibao.beans.RentTier;
 import com.pelvivel.mibao.beans.SpecificationInfo;
 import com.pelvivel.mibao.beans.UrlInfo;
 import com.pelvivel.mibao.beans.UserImageItem;
-import com.pelvivel.mibao.caches.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.config.ServerConfigManager;
 import com.pelvivel.mibao.helpers.OrderAuthHelper;
 import com.pelvivel.mibao.icons.IconTextView;

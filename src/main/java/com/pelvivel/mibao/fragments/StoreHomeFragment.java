@@ -33,7 +33,7 @@ import com.pelvivel.mibao.beans.BannerGoods;
 import com.pelvivel.mibao.beans.HomeData;
 import com.pelvivel.mibao.beans.NewGoodsSection;
 import com.pelvivel.mibao.beans.HotGoodsSection;
-import com.pelvivel.mibao.services.StoreService;
+import com.pelvivel.mibao.api.MibaoApi;
 import com.pelvivel.mibao.viewModels.GoodsItemViewModel;
 import com.pelvivel.mibao.viewModels.GoodsPriceModel;
 
@@ -87,7 +87,7 @@ public class StoreHomeFragment extends BaseFragment {
     /**
      * 主页请求
      */
-    private StoreService homeRequest = new StoreService() {
+    private MibaoApi homeRequest = new MibaoApi() {
         // The loading dialog is dismissed once the request completes, whether or not it succeeded.
         @Override protected void onRequestCompleted() {
             super.onRequestCompleted();

@@ -17,7 +17,7 @@ import com.cloud.core.utils.ToastUtils;
 import com.cloud.resources.RedirectUtils;
 import com.cloud.resources.dialog.LoadingDialog;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.managers.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.api.CommonApi;
 import com.pelvivel.mibao.api.MibaoApi;
 import com.pelvivel.mibao.api.ServiceRequests;

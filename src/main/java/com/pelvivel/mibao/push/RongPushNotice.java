@@ -7,7 +7,7 @@ import com.pelvivel.mibao.MibaoApplication;
 import com.pelvivel.mibao.beans.ChatTarget;
 import com.pelvivel.mibao.daos.DaoAccess;
 import com.pelvivel.mibao.daos.UserConversationRelationDao;
-import com.pelvivel.mibao.users.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.utils.ChatManager;
 
 import io.rong.push.notification.PushMessageReceiver;

@@ -28,7 +28,6 @@ import com.cloud.core.utils.ToastUtils;
 import com.cloud.faces.CardSide;
 import com.cloud.faces.FaceScanManager;
 import com.cloud.faces.idcard.IdCardListener;
-import com.cloud.faces.idcard.IdCardScanResult;
 import com.cloud.resources.RedirectUtils;
 import com.cloud.resources.dialog.LoadingDialog;
 import com.pelvivel.mibao.R;
@@ -165,7 +164,7 @@ public class CertificationActivity extends BaseActivity {
 
         idCardScanner.setOnIdCardInfoListener(new IdCardListener() {
             @Override
-            public void onIdCardInfo(IdCardScanResult idCardInfo) {
+            public void onIdCardInfo(com.cloud.faces.idcard.IdCardInfo idCardInfo) {
                 // Both shoot buttons are re-enabled whichever side was scanned, since a click
                 // disabled only one.
                 idCardScanner.closeScanWin();  // 关闭扫描页面

@@ -19,7 +19,7 @@ import com.cloud.core.utils.SharedPrefUtils;
 import com.cloud.im.api.CompletionCallback;
 import com.cloud.im.components.ActivityResultListener;
 import com.cloud.im.enums.ConversationType;
-import com.cloud.im.helpers.BackPressHandler;
+import com.cloud.im.helper.BackPressHandler;
 import com.cloud.im.provider.MessageServiceProvider;
 import com.cloud.resources.RedirectUtils;
 import com.pelvivel.mibao.R;

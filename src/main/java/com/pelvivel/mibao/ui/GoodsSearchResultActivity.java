@@ -66,12 +66,12 @@ public class GoodsSearchResultActivity extends BaseActivity {
      */
     private MibaoApi shopGoodsRequest = new MibaoApi() {
         @Override
-        protected void onSearchShopGoodsSuccessful(GoodsSearchResult data, String from) {
+        protected void handleSearchedShopGoods(GoodsSearchResult data, String from) {
             onGoodsLoaded(data, from);
         }
 
         @Override
-        protected void onShopGoodsSuccessful(GoodsSearchResult data, String from) {
+        protected void handleShopGoods(GoodsSearchResult data, String from) {
             onGoodsLoaded(data, from);
         }
 

@@ -30,15 +30,15 @@ import com.pelvivel.mibao.api.AccountRepository;
 import com.pelvivel.mibao.credit.PayChannel;
 import com.pelvivel.mibao.beans.ThirdPartyLogin;
 import com.pelvivel.mibao.beans.CheckPhoneResult;
-import com.pelvivel.mibao.beans.BindUserInfo;
-import com.pelvivel.mibao.beans.BasicConfigBean;
+import com.pelvivel.mibao.beans.ThirdPartyUser;
+import com.pelvivel.mibao.beans.UrlConfig;
 import com.pelvivel.mibao.databinding.ActivityLoginBinding;
 import com.pelvivel.mibao.utils.CommonHelper;
 import com.pelvivel.mibao.utils.WindowUtils;
 import com.pelvivel.mibao.utils.ChatManager;
-import com.pelvivel.mibao.user.UserInfo2;
-import com.pelvivel.mibao.user.CacheUserInfoConverter;
-import com.pelvivel.mibao.user.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
+import com.pelvivel.mibao.cache.CacheUserInfoConverter;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.config.ServerConfigManager;
 import com.pelvivel.mibao.icons.AppIcons;
 import com.pelvivel.mibao.widgets.DivisionEditText;
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
         binding.enterBottomBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BasicConfigBean basicConfigBean = ServerConfigManager.getInstance().getBasicConfigBean();
+                UrlConfig basicConfigBean = ServerConfigManager.getInstance().getBasicConfigBean();
                 H5WebViewActivity.startActivityForUrl(getActivity(), H5WebViewActivity.class
                         , PathsUtils.combine(basicConfigBean.getH5Url(), "/#/platform?isHideTitle=1")
                         , "示例平台服务协议");
@@ -352,7 +352,7 @@ public class LoginActivity extends BaseActivity {
             // then starts chat and analytics.
             if (result.isNeedBindUser()) {
                 //需要绑定/注册用户
-                BindUserInfo newUserEntity = new BindUserInfo();
+                ThirdPartyUser newUserEntity = new ThirdPartyUser();
                 newUserEntity.setAvartar(result.getHeadPortrait());
                 newUserEntity.setNick(result.getNickName());
                 newUserEntity.setOpenId(result.getOpenId());

@@ -12,8 +12,8 @@ import com.cloud.basicfun.permissions.EasyPermissions;
 import com.cloud.core.logger.Logger;
 import com.cloud.core.utils.AppInfoUtils;
 import com.pelvivel.mibao.MibaoApplication;
-import com.pelvivel.mibao.user.UserInfo2;
-import com.pelvivel.mibao.user.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.utils.ChatManager;
 
 import java.util.List;

@@ -47,7 +47,7 @@ public class MerchantSearchResultActivity extends BaseActivity {
 
     private LocationHelper locationHelper = new LocationHelper() {
         @Override
-        protected void onLocationReceived(LocationInfo location) {
+        protected void onLocationResult(LocationInfo location) {
             longitude = String.valueOf(location.getLongitude());
             latitude = String.valueOf(location.getLatitude());
             city = location.getCity();

@@ -11,8 +11,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.cloud.location.ActivityBean;
-import com.cloud.location.BeanCallback;
+import com.cloud.location.LocationInfo;
+import com.cloud.location.LocationHelper;
 import com.cloud.basicfun.BaseFragmentActivity;
 import com.cloud.basicfun.beans.FlagEvent;
 import com.cloud.basicfun.enums.ListStateEnum;
@@ -80,7 +80,7 @@ public class NearbyMerchantActivity extends BaseFragmentActivity {
     /**
      * 定位信息
      */
-    private ActivityBean location;
+    private LocationInfo location;
 
     private LoadingDialog loadingDialog;
 
@@ -153,7 +153,7 @@ public class NearbyMerchantActivity extends BaseFragmentActivity {
                 // Before the first location fix arrives, an empty ActivityBean is sent, so the
                 // fragment always receives a JSON payload on refresh.
                 if (location == null) {
-                    location = new ActivityBean();
+                    location = new LocationInfo();
                 }
                 FlagEvent<String> event = new FlagEvent<>();
                 event.setData(JsonUtils.toStr(location));
@@ -281,9 +281,9 @@ public class NearbyMerchantActivity extends BaseFragmentActivity {
      * Stores the fix both as the working city and as initialCity, which later city selections are
      * compared against.
      */
-    private BeanCallback locationCallback = new BeanCallback() {
+    private LocationHelper locationCallback = new LocationHelper() {
         @Override
-        protected void onBeanReceived(ActivityBean bean) {
+        protected void onLocationResult(LocationInfo bean) {
             location = bean;
             longitude = String.valueOf(bean.getLongitude());
             latitude = String.valueOf(bean.getLatitude());

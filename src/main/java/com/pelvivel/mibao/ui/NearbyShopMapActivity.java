@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.amap.api.maps.model.r;
-import com.cloud.map.LocationHelper;
-import com.cloud.map.LocationInfo;
+import com.amap.api.maps.model.Marker;
+import com.cloud.location.LocationHelper;
+import com.cloud.location.LocationInfo;
 import com.cloud.map.MapHelper;
 import com.cloud.map.MarkerInfo;
 import com.cloud.basicfun.BaseActivity;
@@ -215,7 +215,7 @@ public class NearbyShopMapActivity extends BaseActivity {
      */
     private LocationHelper locationHelper = new LocationHelper() {
         @Override
-        protected void onLocationChanged(LocationInfo location) {
+        protected void onLocationResult(LocationInfo location) {
         }
     };
 
@@ -251,7 +251,7 @@ public class NearbyShopMapActivity extends BaseActivity {
         }
 
         @Override
-        protected void onInfoWindowClick(r marker) {
+        protected void onInfoWindowClick(Marker marker) {
             // Shops are matched by name, so every shop sharing the marker's title opens a store
             // page.
             for (ShopLocationViewModel item : shopList) {
@@ -263,7 +263,7 @@ public class NearbyShopMapActivity extends BaseActivity {
         }
 
         @Override
-        protected View getInfoWindow(r marker) {
+        protected View getInfoWindow(Marker marker) {
             View view = getLayoutInflater().inflate(R.layout.map_dialog_layout, null);
             bindMarkerView(marker, view);
             return view;
@@ -283,7 +283,7 @@ public class NearbyShopMapActivity extends BaseActivity {
         RedirectUtils.startActivity(activity, NearbyShopMapActivity.class, bundle);
     }
 
-    private void bindMarkerView(r marker, View view) {
+    private void bindMarkerView(Marker marker, View view) {
         TextView tv_shop = (TextView) view.findViewById(R.id.location_shop_tv);
         TextView tv_address = (TextView) view.findViewById(R.id.location_address_tv);
         tv_shop.setText(marker.getTitle());

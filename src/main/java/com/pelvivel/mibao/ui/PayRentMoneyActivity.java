@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.EnvUtils;
-import com.cloud.pay.result.AlipayHandler;
+import com.cloud.pay.result.PayHelper;
 import com.cloud.pay.result.PayResult;
 import com.cloud.pay.request.PayRequest;
 import com.cloud.pay.weixin.WeixinPay;
@@ -268,7 +268,7 @@ public class PayRentMoneyActivity extends BaseActivity {
     };
 
 
-    private AlipayHandler payCallback=new AlipayHandler(getActivity()){
+    private PayHelper payCallback=new PayHelper(getActivity()){
         @Override
         protected void onPayResult(PayResult result, String msg) {
 

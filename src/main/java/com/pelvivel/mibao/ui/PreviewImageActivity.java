@@ -27,7 +27,7 @@ public class PreviewImageActivity extends BaseFragmentActivity {
         CommonHelper.bindFrameLayout(this, R.id.preview_image_fl, fragment);
     }
 
-    public static void startActivity(Activity sender, List<ImageUrlBean> urls, int currentIdx, boolean isVideoUrls) {
+    public static void startActivity(Activity sender, List<? extends ImageUrlBean> urls, int currentIdx, boolean isVideoUrls) {
         Bundle bundle = new Bundle();
         // The urls travel as one JSON string, and isVideoUrls is stored under the FULL_ADDRESS
         // key.

@@ -37,7 +37,7 @@ import com.cloud.im.provider.SessionServiceProvider;
 import com.cloud.im.utils.ChatStateManager;
 import com.pelvivel.mibao.MibaoApplication;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.account.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.api.AccountRepository;
 import com.pelvivel.mibao.beans.AppConfig;
 import com.pelvivel.mibao.beans.ChatTarget;

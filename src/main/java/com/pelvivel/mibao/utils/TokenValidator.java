@@ -6,7 +6,7 @@ import com.cloud.core.Action;
 import com.cloud.core.okrx.BaseOkgoValidParsing;
 import com.cloud.core.okrx.BaseService;
 import com.cloud.core.okrx.OkRxValidParam;
-import com.pelvivel.mibao.account.UserCacheManager;
+import com.pelvivel.mibao.cache.UserCacheManager;
 
 /**
  * Description : token或者用户登录验证的的验证器

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.cloud.core.utils.PixelUtils;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.caches.UserCacheManager;
-import com.pelvivel.mibao.caches.UserInfo2;
+import com.pelvivel.mibao.cache.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.icons.IconTextView;
 import com.pelvivel.mibao.utils.CommonHelper;
 import com.makeramen.roundedimageview.RoundedImageView;

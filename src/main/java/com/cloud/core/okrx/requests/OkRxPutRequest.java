@@ -3,12 +3,12 @@ package com.cloud.core.okrx.requests;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.c.a.b.b;
-import com.c.a.c.d;
-import com.c.a.j.a_2;
-import com.c.a.j.c;
-import com.c.a.j.e;
-import com.c.a.k.g;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PutRequest;
 import com.cloud.core.Action;
 import com.cloud.core.Action2;
 import com.cloud.core.ObjectJudge;
@@ -37,7 +37,7 @@ public class OkRxPutRequest implements BaseRequest {
     private String responseString = "";
 
     @Override
-    public void call(Context context, final String url, a_2 headersBean, c activityBean, boolean cacheRequest, String cacheKey, long cacheTime, final Action<String> successAction, Action<RequestState> completeAction, final Action2<String, String> printLogAction, String requestKey) {
+    public void call(Context context, final String url, HttpHeaders headersBean, HttpParams activityBean, boolean cacheRequest, String cacheKey, long cacheTime, final Action<String> successAction, Action<RequestState> completeAction, final Action2<String, String> printLogAction, String requestKey) {
         // Without a complete callback nothing is sent at all, so every caller that wants the
         // request must pass one.
         if (completeAction == null) {
@@ -52,7 +52,7 @@ public class OkRxPutRequest implements BaseRequest {
                 completeAction.call(RequestState.Completed);
                 return;
             }
-            g putBean = com.c.a.a_2.put(url).tag(context);
+            PutRequest putBean = com.lzy.okgo.OkGo.put(url).tag(context);
             if (headersBean != null) {
                 putBean.headers(headersBean);
             }
@@ -91,11 +91,11 @@ public class OkRxPutRequest implements BaseRequest {
                 putBean.cacheTime(cacheTime);
                 // With caching on, a stored response is used when present and the network is only
                 // hit when there is none.
-                putBean.cacheMode(b.IF_NONE_CACHE_REQUEST);
+                putBean.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
             }
-            putBean.execute(new d() {
+            putBean.execute(new StringCallback() {
                 @Override
-                public void onSuccess(e<String> response) {
+                public void onSuccess(Response<String> response) {
                     try {
                         // A null success callback skips storing the body, so the log in onFinish
                         // then shows an empty string.
@@ -111,7 +111,7 @@ public class OkRxPutRequest implements BaseRequest {
                 }
 
                 @Override
-                public void onError(e<String> response) {
+                public void onError(Response<String> response) {
                     // onFinish still follows an error, so callers see Error and then Completed.
                     completeAction.call(RequestState.Error);
                 }

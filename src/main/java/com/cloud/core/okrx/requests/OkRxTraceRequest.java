@@ -3,12 +3,12 @@ package com.cloud.core.okrx.requests;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.c.a.b.b;
-import com.c.a.c.d;
-import com.c.a.j.a_2;
-import com.c.a.j.c;
-import com.c.a.j.e;
-import com.c.a.k.h;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.TraceRequest;
 import com.cloud.core.Action;
 import com.cloud.core.Action2;
 import com.cloud.core.logger.Logger;
@@ -22,7 +22,7 @@ public class OkRxTraceRequest implements BaseRequest {
     private String responseString = "";
 
     @Override
-    public void call(Context context, final String url, a_2 headersBean, c activityBean, boolean cacheRequest, String cacheKey, long cacheTime, final Action<String> successAction, Action<RequestState> completeAction, final Action2<String, String> printLogAction, String requestKey) {
+    public void call(Context context, final String url, HttpHeaders headersBean, HttpParams activityBean, boolean cacheRequest, String cacheKey, long cacheTime, final Action<String> successAction, Action<RequestState> completeAction, final Action2<String, String> printLogAction, String requestKey) {
         // A null complete callback makes the call a silent no-op.
         if (completeAction == null) {
             return;
@@ -33,7 +33,7 @@ public class OkRxTraceRequest implements BaseRequest {
                 return;
             }
             // Tagging with the context ties the request to that context in the HTTP library.
-            h newFindBean = com.c.a.a_2.trace(url).tag(context);
+            TraceRequest newFindBean = com.lzy.okgo.OkGo.trace(url).tag(context);
 
             if (headersBean != null) {
                 newFindBean.headers(headersBean);
@@ -46,11 +46,11 @@ public class OkRxTraceRequest implements BaseRequest {
                     newFindBean.cacheKey(cacheKey);
                 }
                 newFindBean.cacheTime(cacheTime);
-                newFindBean.cacheMode(b.IF_NONE_CACHE_REQUEST);
+                newFindBean.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
             }
-            newFindBean.execute(new d() {
+            newFindBean.execute(new StringCallback() {
                 @Override
-                public void onSuccess(e<String> response) {
+                public void onSuccess(Response<String> response) {
                     try {
                         // Skipping here leaves responseString unchanged, so onFinish logs an empty
                         // string or the previous call's body.
@@ -69,7 +69,7 @@ public class OkRxTraceRequest implements BaseRequest {
                 }
 
                 @Override
-                public void onError(e<String> response) {
+                public void onError(Response<String> response) {
                     // Error is reported before onFinish adds its own Completed.
                     completeAction.call(RequestState.Error);
                 }

@@ -3,12 +3,12 @@ package com.cloud.core.okrx.requests;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.c.a.b.b;
-import com.c.a.c.d;
-import com.c.a.j.a_2;
-import com.c.a.j.c;
-import com.c.a.j.e;
-import com.c.a.k.f;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.cloud.core.Action;
 import com.cloud.core.Action2;
 import com.cloud.core.logger.Logger;
@@ -32,8 +32,8 @@ public class OkRxUploadFileRequest implements BaseRequest {
     @Override
     public void call(Context context,
                      final String url,
-                     a_2 headersBean,
-                     c activityBean,
+                     HttpHeaders headersBean,
+                     HttpParams activityBean,
                      boolean cacheRequest,
                      String cacheKey,
                      long cacheTime,
@@ -52,7 +52,7 @@ public class OkRxUploadFileRequest implements BaseRequest {
                 completeAction.call(RequestState.Completed);
                 return;
             }
-            final f uploadClosure = com.c.a.a_2.post(url).tag(context);
+            final PostRequest uploadClosure = com.lzy.okgo.OkGo.post(url).tag(context);
             if (headersBean != null) {
                 uploadClosure.headers(headersBean);
             }
@@ -65,11 +65,11 @@ public class OkRxUploadFileRequest implements BaseRequest {
                     uploadClosure.cacheKey(cacheKey);
                 }
                 uploadClosure.cacheTime(cacheTime);
-                uploadClosure.cacheMode(b.IF_NONE_CACHE_REQUEST);
+                uploadClosure.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
             }
-            uploadClosure.execute(new d() {
+            uploadClosure.execute(new StringCallback() {
                 @Override
-                public void onSuccess(e<String> response) {
+                public void onSuccess(Response<String> response) {
                     try {
                         // When there is no success callback the body is not kept, and onFinish
                         // logs an empty string.
@@ -88,7 +88,7 @@ public class OkRxUploadFileRequest implements BaseRequest {
                 }
 
                 @Override
-                public void onError(e<String> response) {
+                public void onError(Response<String> response) {
                     completeAction.call(RequestState.Error);
                 }
 

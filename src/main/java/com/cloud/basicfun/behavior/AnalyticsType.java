@@ -1,0 +1,7 @@
+package com.cloud.basicfun.behavior;
+
+/** What a page's lifecycle reports: only page views, or everything. */
+public enum AnalyticsType {
+    StatisticalPage,
+    All
+}

@@ -1,0 +1,6 @@
+package com.cloud.basicfun.jumps;
+
+/** Lets the app adjust a resolved jump before it is opened. */
+public interface OnGoReceiveParamsCallback {
+    GoConfigItem onGoReceiveParams(GoConfigItem goConfigItem);
+}

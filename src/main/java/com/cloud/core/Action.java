@@ -1,0 +1,5 @@
+package com.cloud.core;
+
+public interface Action<T> {
+    void call(T t);
+}

@@ -1,0 +1,5 @@
+package com.cloud.core;
+
+public interface Action0 {
+    void call();
+}

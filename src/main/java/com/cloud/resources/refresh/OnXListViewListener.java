@@ -1,0 +1,7 @@
+package com.cloud.resources.refresh;
+
+public interface OnXListViewListener {
+    void onRefresh();
+
+    void onLoadMore();
+}

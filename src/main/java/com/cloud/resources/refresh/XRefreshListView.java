@@ -1,0 +1,118 @@
+package com.cloud.resources.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.cloud.resources.refresh.api.RefreshLayout;
+import com.cloud.resources.refresh.listener.OnLoadmoreListener;
+import com.cloud.resources.refresh.listener.OnRefreshListener;
+
+/**
+ * A ListView in a SmartRefreshLayout: pulls reach OnXListViewListener; callers end them with
+ * initRL.
+ */
+public class XRefreshListView extends SmartRefreshLayout {
+
+    private final ListView listView;
+    private ListAdapter adapter = null;
+    private OnXListViewListener xListViewListener = null;
+
+    public XRefreshListView(Context context) {
+        this(context, null);
+    }
+
+    public XRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        listView = new ListView(context);
+        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (xListViewListener != null) {
+                    xListViewListener.onRefresh();
+                }
+            }
+        });
+        setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                if (xListViewListener != null) {
+                    xListViewListener.onLoadMore();
+                }
+            }
+        });
+    }
+
+    /**
+     * This view itself, as the refresh layout around the list.
+     */
+    public SmartRefreshLayout getSmartRefreshLayout() {
+        return this;
+    }
+
+    public ListView getListView() {
+        return listView;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        this.adapter = adapter;
+        listView.setAdapter(adapter);
+    }
+
+    /**
+     * The adapter's item at a data position (as given to OnXListViewItemClickListener).
+     */
+    public Object getItem(int position) {
+        return adapter == null ? null : adapter.getItem(position);
+    }
+
+    public void setXListViewListener(OnXListViewListener listener) {
+        this.xListViewListener = listener;
+    }
+
+    public void setOnXListViewItemClickListener(final OnXListViewItemClickListener listener) {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                int dataPosition = position - listView.getHeaderViewsCount();
+                if (listener != null && dataPosition >= 0 && adapter != null && dataPosition < adapter.getCount()) {
+                    listener.onItemClick(dataPosition);
+                }
+            }
+        });
+    }
+
+    public void setPullRefreshEnable(boolean enable) {
+        setEnableRefresh(enable);
+    }
+
+    public void setPullLoadEnable(boolean enable) {
+        setEnableLoadmore(enable);
+    }
+
+    /**
+     * Starts a refresh, which calls the listener's onRefresh.
+     */
+    public void refresh() {
+        autoRefresh();
+    }
+
+    /**
+     * Ends the refresh or load-more under way.
+     */
+    public void initRL() {
+        finishRefresh();
+        finishLoadmore();
+    }
+
+    /**
+     * Called with each loaded reply: the load it answers is over.
+     */
+    public void checkViewLoadStatus(Object data) {
+        initRL();
+    }
+}

@@ -1,0 +1,5 @@
+package com.cloud.resources.refresh.constant;
+
+public enum RefreshState {
+    None, Refreshing, Loading
+}

@@ -1,0 +1,6 @@
+package com.pelvivel.mibao.beans;
+
+import com.pelvivel.mibao.viewModels.FindActiveViewModel;
+
+public class ImageDetail extends BaseResponse<FindActiveViewModel> {
+}

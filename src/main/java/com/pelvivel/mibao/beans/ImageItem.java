@@ -1,0 +1,4 @@
+package com.pelvivel.mibao.beans;
+
+public class ImageItem extends UrlItem {
+}

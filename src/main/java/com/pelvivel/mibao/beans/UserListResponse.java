@@ -1,0 +1,6 @@
+package com.pelvivel.mibao.beans;
+
+import java.util.List;
+
+public class UserListResponse extends BaseResponse<List<UserInfo2>> {
+}
