@@ -1,24 +1,16 @@
 package com.pelvivel.mibao.beans;
 
+import com.pelvivel.mibao.viewModels.ProductItemModel;
 import java.util.List;
 
 public class GoodsPageBean extends BaseResponse<GoodsPageBean> {
-    private List<Object> list;
-    private boolean hasNextPage;
+    private List<ProductItemModel> list;
 
-    public List<Object> getList() {
+    public List<ProductItemModel> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ProductItemModel> list) {
         this.list = list;
-    }
-
-    public boolean isHasNextPage() {
-        return hasNextPage;
-    }
-
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 public class GoodsSearchResult extends BaseResponse<GoodsSearchResult> {
     private List<GoodsViewModel> list;
-    private boolean hasNextPage;
 
     public List<GoodsViewModel> getList() {
         return list;
@@ -13,13 +12,5 @@ public class GoodsSearchResult extends BaseResponse<GoodsSearchResult> {
 
     public void setList(List<GoodsViewModel> list) {
         this.list = list;
-    }
-
-    public boolean isHasNextPage() {
-        return hasNextPage;
-    }
-
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
     }
 }

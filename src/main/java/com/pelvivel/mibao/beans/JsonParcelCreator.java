@@ -5,10 +5,18 @@ import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSON;
 
+import java.lang.reflect.Array;
+
 /**
  * Parcels a bean as its class name and its JSON, so a subclass comes back as itself.
  */
 public class JsonParcelCreator<T> implements Parcelable.Creator<T> {
+
+    private final Class<T> type;
+
+    public JsonParcelCreator(Class<T> type) {
+        this.type = type;
+    }
 
     public static void write(Parcel dest, Object bean) {
         dest.writeString(bean.getClass().getName());
@@ -29,6 +37,6 @@ public class JsonParcelCreator<T> implements Parcelable.Creator<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T[] newArray(int size) {
-        return (T[]) new Object[size];
+        return (T[]) Array.newInstance(type, size);
     }
 }

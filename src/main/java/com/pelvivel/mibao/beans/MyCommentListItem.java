@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.databinding.BaseObservable;
 
 public class MyCommentListItem extends BaseObservable implements Parcelable {
-    public static final Parcelable.Creator<MyCommentListItem> CREATOR = new JsonParcelCreator<>();
+    public static final Parcelable.Creator<MyCommentListItem> CREATOR = new JsonParcelCreator<>(MyCommentListItem.class);
 
     private int goodsId;
     private String goodsImgUrl;

@@ -1,15 +1,16 @@
 package com.pelvivel.mibao.beans;
 
+import com.pelvivel.mibao.viewModels.ItemTimeViewModel;
 import java.util.List;
 
 public class ProductListResult extends BaseResponse<ProductListResult> {
-    private List<Object> list;
+    private List<ItemTimeViewModel> list;
 
-    public List<Object> getList() {
+    public List<ItemTimeViewModel> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ItemTimeViewModel> list) {
         this.list = list;
     }
 }

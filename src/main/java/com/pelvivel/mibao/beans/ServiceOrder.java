@@ -1,14 +1,60 @@
 package com.pelvivel.mibao.beans;
 
 import android.databinding.BaseObservable;
+import java.util.List;
 
 public class ServiceOrder extends BaseObservable {
+    private long id;
+    private int merchantId;
+    private String imgUrl;
+    private long lastPayTime;
+    private List<NameHolder> standardList;
     private String description;
     private String goodsName;
     private String orderNumber;
     private String state;
     private String stateStr;
     private boolean paid;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getMerchantId() {
+        return merchantId;
+    }
+
+    public void setMerchantId(int merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public long getLastPayTime() {
+        return lastPayTime;
+    }
+
+    public void setLastPayTime(long lastPayTime) {
+        this.lastPayTime = lastPayTime;
+    }
+
+    public List<NameHolder> getStandardList() {
+        return standardList;
+    }
+
+    public void setStandardList(List<NameHolder> standardList) {
+        this.standardList = standardList;
+    }
 
     public String getDescription() {
         return description;

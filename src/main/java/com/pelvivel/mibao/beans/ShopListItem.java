@@ -14,6 +14,7 @@ public class ShopListItem extends BaseBean {
     private String longitude;
     private List<Bonus> bonusList;
     private List<Good> goodList;
+    private boolean showCity;
 
     public String getId() {
         return id;
@@ -93,6 +94,14 @@ public class ShopListItem extends BaseBean {
 
     public void setGoodList(List<Good> goodList) {
         this.goodList = goodList;
+    }
+
+    public boolean isShowCity() {
+        return showCity;
+    }
+
+    public void setShowCity(boolean showCity) {
+        this.showCity = showCity;
     }
 
     public static class Bonus {

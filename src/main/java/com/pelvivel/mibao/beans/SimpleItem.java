@@ -3,4 +3,22 @@ package com.pelvivel.mibao.beans;
 import com.cloud.core.beans.BaseBean;
 
 public class SimpleItem extends BaseBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public class UserCheckInCheckBean extends BaseResponse<UserCheckInCheckBean> implements Parcelable {
-    public static final Parcelable.Creator<UserCheckInCheckBean> CREATOR = new JsonParcelCreator<>();
+    public static final Parcelable.Creator<UserCheckInCheckBean> CREATOR = new JsonParcelCreator<>(UserCheckInCheckBean.class);
 
     private int checkNum;
     private List<UserCheckInCheckItem> list;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cloud.core.beans.BaseBean;
 
 public class UserContactItem extends BaseBean implements Parcelable {
-    public static final Parcelable.Creator<UserContactItem> CREATOR = new JsonParcelCreator<>();
+    public static final Parcelable.Creator<UserContactItem> CREATOR = new JsonParcelCreator<>(UserContactItem.class);
 
     private String city;
     private int id;

@@ -70,6 +70,12 @@ public class AllGoodsFragment extends BaseFragment {
         return newInstance(fragment, args);
     }
 
+    /** The body {@link AllGoodsViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(AllGoodsFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_allgoods, container, false);

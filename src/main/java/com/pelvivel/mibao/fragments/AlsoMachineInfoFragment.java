@@ -51,6 +51,12 @@ public class AlsoMachineInfoFragment extends BaseFragment {
         return newInstance(alsoMachineInfoFragment);
     }
 
+    /** The body {@link AlsoMachineInfoViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(AlsoMachineInfoFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.also_machine_info_view, container, false);

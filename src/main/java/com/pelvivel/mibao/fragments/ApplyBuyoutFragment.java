@@ -43,6 +43,12 @@ public class ApplyBuyoutFragment extends BaseFragment {
         buyoutList = new ArrayList<>();
     }
 
+    /** The body {@link ApplyBuyoutViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(ApplyBuyoutFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.renew_apply_list_layout, container, false);

@@ -77,6 +77,12 @@ public class ApplyedBuyoutFragment extends BaseFragment {
         return newInstance(new ApplyedBuyoutFragment());
     }
 
+    /** The body {@link ApplyedBuyoutViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(ApplyedBuyoutFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.renew_applied_list_layout,container,false);

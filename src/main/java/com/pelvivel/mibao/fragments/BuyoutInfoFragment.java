@@ -36,6 +36,12 @@ public class BuyoutInfoFragment extends BaseFragment {
 
     private long buyoutId;
 
+    /** The body {@link BuyoutInfoViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(BuyoutInfoFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewHolder = new BuyoutViewHolder();

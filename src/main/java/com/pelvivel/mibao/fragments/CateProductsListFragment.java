@@ -150,6 +150,12 @@ public class CateProductsListFragment extends BaseFragment {
         }
     };
 
+    /** The body {@link CateProductsListViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(CateProductsListFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -28,6 +28,7 @@ import com.pelvivel.mibao.dialogs.CompensationDetailDialog;
 import com.pelvivel.mibao.ui.RefusedCompensateActivity;
 import com.pelvivel.mibao.utils.CommonHelper;
 
+import com.pelvivel.mibao.beans.CompensationItem;
 import java.util.List;
 import java.util.Objects;
 
@@ -46,6 +47,12 @@ public class CompensateInfoFragment extends BaseFragment {
 
     public static CompensateInfoFragment newInstance() {
         return newInstance(new CompensateInfoFragment());
+    }
+
+    /** The body {@link CompensateInfoViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View createContentView(CompensateInfoFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -185,7 +192,7 @@ public class CompensateInfoFragment extends BaseFragment {
                     if (view.getTag() != null) {
                         // The untagged slot is only ever set from getDamageSituation, so it is
                         // cast back to a string list. A null or empty list opens no dialog.
-                        List<String> situationList = (List<String>) view.getTag();
+                        List<CompensationItem> situationList = (List<CompensationItem>) view.getTag();
                         if (!ObjectJudge.isNullOrEmpty(situationList)) {
                             CompensationDetailDialog dialog = new CompensationDetailDialog();
                             dialog.setSituationList(situationList);

@@ -89,6 +89,12 @@ public class ExaddressInfoFragment extends BaseFragment {
         return (ExaddressInfoFragment) newInstance(fragment);
     }
 
+    /** The body {@link ExaddressInfoViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View createViewHolder(ExaddressInfoFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -38,6 +38,12 @@ public class FavoritesGoodsFragment extends BaseFragment {
         return (FavoritesGoodsFragment) newInstance(fragment);
     }
 
+    /** The body {@link FavoritesGoodsViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateContentView(FavoritesGoodsFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.favorites_goods_content_view, container, false);

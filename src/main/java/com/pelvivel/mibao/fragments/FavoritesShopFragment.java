@@ -42,6 +42,12 @@ public class FavoritesShopFragment extends BaseFragment {
         return (FavoritesShopFragment) newInstance(fragment);
     }
 
+    /** The body {@link FavoritesShopViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateContentView(FavoritesShopFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.favorites_shop_content_view, container, false);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public class ImageTextFragmentViewFactory extends org.b.b.a.a_2 {
+public class ImageTextFragmentViewFactory extends org.aspectj.runtime.internal.AroundClosure {
     public ImageTextFragmentViewFactory(Object[] objArr) {
         super(objArr);
     }
@@ -13,7 +13,7 @@ public class ImageTextFragmentViewFactory extends org.b.b.a.a_2 {
     public Object run(Object[] args) {
         // Reads the stored constructor array, not the run argument; the five slots must stay in
         // this order or the casts fail.
-        Object[] args2 = this.a;
-        return ImageTextFragment.inflateDetailView((ImageTextFragment) args2[0], (LayoutInflater) args2[1], (ViewGroup) args2[2], (Bundle) args2[3], (org.b.a.a_2) args2[4]);
+        Object[] args2 = this.state;
+        return ImageTextFragment.inflateDetailView((ImageTextFragment) args2[0], (LayoutInflater) args2[1], (ViewGroup) args2[2], (Bundle) args2[3], (org.aspectj.lang.JoinPoint) args2[4]);
     }
 }

@@ -44,6 +44,12 @@ public class MerchantReceiveGoodsInfoFragment extends BaseFragment {
     private boolean detailShown = false;
     private MerInfoViewHolder viewHolder = null;
 
+    /** The body {@link MerchantReceiveGoodsInfoFragmentViewFactory} runs for the analytics aspect: the same view as onCreateView. */
+    static View createContentView(MerchantReceiveGoodsInfoFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewHolder = new MerInfoViewHolder();

@@ -72,6 +72,12 @@ public class MineGiftCertificatesListFragment extends BaseFragment {
         }
     };
 
+    /** The body {@link MineGiftCertificatesListFragmentViewFactory} runs for the analytics aspect: the same view as onCreateView. */
+    static View createContentView(MineGiftCertificatesListFragment fragment, LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The data-binding root is inflated first and then handed to ButterKnife. Both therefore

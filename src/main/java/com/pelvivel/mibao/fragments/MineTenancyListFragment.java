@@ -49,6 +49,12 @@ public class MineTenancyListFragment extends BaseFragment {
         return newInstance(fragment);
     }
 
+    /** The body {@link MineTenancyListFragmentViewFactory} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(MineTenancyListFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.mine_tenancy_list_view, container, false);

@@ -57,6 +57,12 @@ public class NearbyMeachentFrament extends BaseFragment {
      */
     private boolean locationAvailable = true;
 
+    /** The body {@link NearbyMeachentFramentViewFactory} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(NearbyMeachentFrament fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.nearby_merchant_fragment_layout, container, false);

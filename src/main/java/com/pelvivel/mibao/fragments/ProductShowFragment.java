@@ -60,6 +60,12 @@ public class ProductShowFragment extends BaseFragment {
         return newInstance(fragment);
     }
 
+    /** The body {@link ProductShowFragmentViewFactory} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(ProductShowFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_show, container, false);

@@ -23,6 +23,12 @@ public class ReclaimFragment extends BaseFragment {
         return newInstance(fragment);
     }
 
+    /** The body {@link ReclaimViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(ReclaimFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A static layout; no data is loaded and no event subscription is made, so onDestroyView

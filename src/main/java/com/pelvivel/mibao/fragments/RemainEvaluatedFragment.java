@@ -46,6 +46,12 @@ public class RemainEvaluatedFragment extends BaseFragment {
   private List<MyCommentListItemModel> comments = new ArrayList<>();
   private RemainEvaluatedAdapter adapter;
 
+  /** The body {@link RemainEvaluatedViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+  static View inflateView(RemainEvaluatedFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+      org.aspectj.lang.JoinPoint joinPoint) {
+    return fragment.onCreateView(inflater, container, savedInstanceState);
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {

@@ -53,6 +53,12 @@ public class RenewAppliedListFragment extends BaseFragment {
 
   private List<SelledOrderViewModel> items = new ArrayList<>();
 
+  /** The body {@link RenewAppliedListViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+  static View inflateView(RenewAppliedListFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+      org.aspectj.lang.JoinPoint joinPoint) {
+    return fragment.onCreateView(inflater, container, savedInstanceState);
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {

@@ -48,6 +48,12 @@ public class RenewApplyListFragment extends BaseFragment {
 
   private List<SelledOrderViewModel> items = new ArrayList<>();
 
+  /** The body {@link RenewApplyListViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+  static View inflateView(RenewApplyListFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+      org.aspectj.lang.JoinPoint joinPoint) {
+    return fragment.onCreateView(inflater, container, savedInstanceState);
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {

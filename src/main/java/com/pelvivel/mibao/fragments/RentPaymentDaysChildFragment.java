@@ -93,6 +93,12 @@ public class RentPaymentDaysChildFragment extends BaseFragment {
         }
     }
 
+    /** The body {@link RentPaymentDaysChildViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(RentPaymentDaysChildFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {

@@ -189,6 +189,12 @@ public class RentPaymentDaysFragment extends BaseFragment {
         });
     }
 
+    /** The body {@link RentPaymentDaysViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(RentPaymentDaysFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {

@@ -87,6 +87,12 @@ public class RentRultFragment extends BaseFragment {
                 }, null, "");
     }
 
+    /** The body {@link RentRultViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(RentRultFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {

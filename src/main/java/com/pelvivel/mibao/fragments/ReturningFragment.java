@@ -52,7 +52,7 @@ public class ReturningFragment extends BaseFragment  {
         Object[] closureArgs = {this, inflater, container, savedInstanceState, joinPoint};
         // The aspect decides when the closure runs; the closure ends in inflateContent, so the
         // returned view is the view holder's content view.
-        return (View) aspectj.fragmentOnCreateViewMethod(new ReturningFragmentCreateViewClosure(closureArgs).linkClosureAndJoinPoint(69648));
+        return (View) aspectj.fragmentOnCreateViewMethod(new ReturningViewCreator(closureArgs).linkClosureAndJoinPoint(69648));
     }
 
     /**

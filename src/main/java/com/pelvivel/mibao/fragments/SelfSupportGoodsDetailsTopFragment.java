@@ -240,6 +240,12 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
     private boolean insuranceChecked = false;
 
 
+    /** The body {@link SelfSupportGoodsDetailsTopViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View createView(SelfSupportGoodsDetailsTopFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.self_support_goods_top_layout, container, false);

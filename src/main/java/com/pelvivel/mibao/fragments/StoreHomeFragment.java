@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.h;
-import com.alibaba.android.vlayout.a.p;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.cloud.basicfun.BaseFragment;
 import com.cloud.core.okrx.OnSuccessfulListener;
 import com.cloud.core.utils.PixelUtils;
@@ -186,23 +186,23 @@ public class StoreHomeFragment extends BaseFragment {
         viewPool.setMaxRecycledViews(0, 10);
 
         //首页banner
-        p bannerLayoutHelper = new p();
+        SingleLayoutHelper bannerLayoutHelper = new SingleLayoutHelper();
         bannerLayoutHelper.setPadding(0, 0, 0, 0);
         bannerAdapter = new StoreBannerVlAdapter(getActivity(), bannerLayoutHelper, bannerList);
 
         //店长推荐
-        p recommendLayoutHelper = new p();
+        SingleLayoutHelper recommendLayoutHelper = new SingleLayoutHelper();
         recommendLayoutHelper.setPadding(0, 0, 0, 0);
         recommendAdapter = new StoreRecommendProductVlAdapter(getActivity(),recommendLayoutHelper,
                 "店长推荐",recommendGoods);
 
         //新品上架文字，第一行
-        p columnLayoutHelper = new p();
+        SingleLayoutHelper columnLayoutHelper = new SingleLayoutHelper();
         columnLayoutHelper.setBgColor(Color.parseColor("#F9FAFB"));
         columnAdapter = new StoreColumnAdapter(getActivity(),columnLayoutHelper,"新品上架");
 
         //新品上架商品显示
-        h newProductLayoutHelper = new h(2);
+        GridLayoutHelper newProductLayoutHelper = new GridLayoutHelper(2);
         newProductLayoutHelper.setPaddingLeft(PixelUtils.dip2px(getActivity(), 15f));
         newProductLayoutHelper.setPaddingRight(PixelUtils.dip2px(getActivity(), 15f));
         newProductLayoutHelper.setPaddingBottom(PixelUtils.dip2px(getActivity(), 15f));
@@ -213,7 +213,7 @@ public class StoreHomeFragment extends BaseFragment {
         newProductAdapter = new StoreNewProductAdapter(getActivity(),newProductLayoutHelper,newGoods);
 
         //加载更多
-        p loadMoreLayoutHelper = new p();
+        SingleLayoutHelper loadMoreLayoutHelper = new SingleLayoutHelper();
         loadMoreLayoutHelper.setBgColor(Color.parseColor("#F9FAFB"));
         // The 44dp bottom padding leaves room under the load-more row at the end of the list.
         loadMoreLayoutHelper.setPaddingBottom(PixelUtils.dip2px(getActivity(), 44f));
@@ -256,6 +256,12 @@ public class StoreHomeFragment extends BaseFragment {
             throw new RuntimeException(context.toString() +
                 " must implement OnFragmentInteractionListener");
         }
+    }
+
+    /** The body {@link StoreHomeViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateAndBind(StoreHomeFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -39,6 +39,12 @@ public class StoreTrendsFragment extends BaseFragment{
         return newInstance(fragment);
     }
 
+    /** The body {@link StoreTrendsViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateAndBind(StoreTrendsFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         // Inflate the layout for this fragment

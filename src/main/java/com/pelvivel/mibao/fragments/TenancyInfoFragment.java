@@ -99,6 +99,12 @@ public class TenancyInfoFragment extends BaseFragment {
         return newInstance(new TenancyInfoFragment());
     }
 
+    /** The body {@link TenancyInfoViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View createView(TenancyInfoFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tenancy_info_view, container,

@@ -40,7 +40,7 @@ import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.cache.CacheUserInfoConverter;
 import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.config.ServerConfigManager;
-import com.pelvivel.mibao.icons.AppIcons;
+import com.pelvivel.mibao.icons.MibaoIcon;
 import com.pelvivel.mibao.widgets.DivisionEditText;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        com.mikepenz.iconics.IconicsDrawable phoneIcon = new com.mikepenz.iconics.IconicsDrawable(this).icon(AppIcons.ico_phone)
+        com.mikepenz.iconics.IconicsDrawable phoneIcon = new com.mikepenz.iconics.IconicsDrawable(this).icon(MibaoIcon.ico_phone)
                 .color(android.support.v4.content.ContextCompat.getColor(this, R.color.color_555555)).sizeDp(20);
         binding.phoneTv.setCompoundDrawablesWithIntrinsicBounds(phoneIcon, null, null, null);
 

@@ -711,8 +711,8 @@ public class PayRentMoneyActivity extends BaseActivity {
         }
 
         @Override
-        protected void handlePayment(ApiResponse response) {
-            super.handlePayment(response);
+        protected void handleBuyoutPayment(ApiResponse response) {
+            super.handleBuyoutPayment(response);
             PayInfo payInfo=JsonUtils.parse(JsonUtils.toStr(response.getData()),PayInfo.class);
             if(payInfo!=null)
             {
@@ -742,8 +742,8 @@ public class PayRentMoneyActivity extends BaseActivity {
         }
 
         @Override
-        protected void handleDirectPayment(ApiResponse response) {
-            super.handleDirectPayment(response);
+        protected void handleCompensatePay(ApiResponse response) {
+            super.handleCompensatePay(response);
             // This branch does not parse data for Alipay. A null PayInfo for the other channels is
             // reported by payWithWeixin or payWithJdPay.
             if(TextUtils.equals(payType,"alipay"))
