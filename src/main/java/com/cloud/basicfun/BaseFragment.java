@@ -64,6 +64,12 @@ public class BaseFragment extends Fragment {
     public void onFragmentCall(String action, BundleMap bundle) {
     }
 
+    /** Looks a view up in this fragment's view; null before the view is created. */
+    public View findViewById(int id) {
+        View view = getView();
+        return view == null ? null : view.findViewById(id);
+    }
+
     /** The view that scrolls this fragment's content, for a collapsing header to follow. */
     public View getScrollableView() {
         return getView();

@@ -17,15 +17,10 @@ import com.cloud.core.logger.Logger;
 public class AppInfoUtils {
 
     /**
-     * 本应用包信息，取不到时为空的 PackageInfo
+     * 本应用包信息
      */
-    public static PackageInfo getPackageInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            Logger.L.error(e);
-            return new PackageInfo();
-        }
+    public static PackageInfo getPackageInfo(Context context) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     }
 
     /**

@@ -3,10 +3,12 @@ package com.pelvivel.mibao.api;
 import com.cloud.core.annotations.BaseUrlTypeName;
 import com.cloud.core.annotations.DataParam;
 import com.cloud.core.annotations.GET;
+import com.cloud.core.annotations.Param;
 import com.cloud.core.annotations.Path;
 import com.cloud.core.beans.RetrofitParams;
 import com.cloud.core.okrx.RequestContentType;
 import com.pelvivel.mibao.beans.GoodsCategoryBean;
+import com.pelvivel.mibao.beans.GoodsPageBean;
 import com.pelvivel.mibao.beans.SecondGoodsCategoryBean;
 
 /**
@@ -28,4 +30,11 @@ public interface GoodsCategoryApi {
   @GET(value = "/goodsCategory/getAllType/{id}")
   @DataParam(SecondGoodsCategoryBean.class)
   RetrofitParams requestSecondGoodsCategory(@Path("id") int resId);
+
+  /**
+   * 商品列表: one page of the goods matching keyword, as product rows
+   */
+  @GET("/goods/search")
+  @DataParam(GoodsPageBean.class)
+  RetrofitParams goodsSearchList(@Param("keyword") String keyword, @Param("pageNum") int pageNum, @Param("pageSize") int pageSize);
 }

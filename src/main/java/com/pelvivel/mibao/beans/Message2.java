@@ -21,4 +21,14 @@ public class Message2 extends BaseBean {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    private long createTime;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
 }

@@ -81,4 +81,14 @@ public class MyCommentListItem extends BaseObservable implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         JsonParcelCreator.write(dest, this);
     }
+
+    private long leaseStartTime;
+
+    public long getLeaseStartTime() {
+        return leaseStartTime;
+    }
+
+    public void setLeaseStartTime(long leaseStartTime) {
+        this.leaseStartTime = leaseStartTime;
+    }
 }

@@ -107,4 +107,34 @@ public class ServiceOrder extends BaseObservable {
     public void setPaid(boolean paid) {
         this.paid = paid;
     }
+
+    private long createTime;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    private boolean expressWay;
+
+    public boolean isExpressWay() {
+        return expressWay;
+    }
+
+    public void setExpressWay(boolean expressWay) {
+        this.expressWay = expressWay;
+    }
+
+    private boolean reminded;
+
+    public boolean getReminded() {
+        return reminded;
+    }
+
+    public void setReminded(boolean reminded) {
+        this.reminded = reminded;
+    }
 }

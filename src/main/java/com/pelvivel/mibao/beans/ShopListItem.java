@@ -117,6 +117,16 @@ public class ShopListItem extends BaseBean {
     }
 
     public static class Good {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
         private String name;
 
         public String getName() {

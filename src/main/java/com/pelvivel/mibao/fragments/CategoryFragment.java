@@ -145,6 +145,12 @@ public class CategoryFragment extends BaseFragment {
     }
 
 
+    /** The body {@link CategoryViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View createView(CategoryFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_category, container, false);

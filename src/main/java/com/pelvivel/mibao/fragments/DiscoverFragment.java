@@ -135,6 +135,12 @@ public class DiscoverFragment extends BaseFragment {
             EventBus.getDefault().unregister(this);
     }
 
+    /** The body {@link DiscoverViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateView(DiscoverFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.discover_view, container, false);

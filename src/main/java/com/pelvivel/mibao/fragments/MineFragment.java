@@ -59,7 +59,7 @@ import com.pelvivel.mibao.utils.CommonHelper;
 import com.pelvivel.mibao.utils.KeyboardUtils;
 import com.pelvivel.mibao.utils.SignInDialogHelper;
 import com.pelvivel.mibao.widgets.CertificationInfoPopup;
-import com.pelvivel.mibao.widgets.MineMarqueeFactory;
+import com.pelvivel.mibao.widgets.OngoingOrderAdapter;
 import com.gongwen.marqueen.MarqueeView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment {
 
     Unbinder unbinder;
     private CreditInfo userInfo = null;
-    private MineMarqueeFactory marqueeFactory;
+    private OngoingOrderAdapter marqueeFactory;
 
     private DiscoverApi signInRequester = new DiscoverApi() {
         @Override
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
             couponsLayoutParams.height = ivHeight;
             inviteFriendsLl.setLayoutParams(inviteLayoutParams);
             mineCouponsLl.setLayoutParams(couponsLayoutParams);
-            marqueeFactory = new MineMarqueeFactory(getActivity());
+            marqueeFactory = new OngoingOrderAdapter(getActivity());
             marqueeView.setMarqueeFactory(marqueeFactory);
             // The first load is triggered here, after the refresh listener is attached. A pull
             // during loading therefore reissues the same requests.
@@ -295,6 +295,12 @@ public class MineFragment extends BaseFragment {
 
     public static MineFragment newInstance() {
         return newInstance(new MineFragment());
+    }
+
+    /** The body {@link MineFragmentViewFactory} runs for the analytics aspect: the same view as onCreateView. */
+    static View inflateAndBind(MineFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

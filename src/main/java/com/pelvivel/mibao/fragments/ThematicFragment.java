@@ -147,6 +147,12 @@ public class ThematicFragment extends BaseFragment {
         return thematicListlv;
     }
 
+    /** The body {@link ThematicViewCreator} runs for the analytics aspect: the same view as onCreateView. */
+    static View createView(ThematicFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.api.AccountRepository;
 import com.pelvivel.mibao.credit.PayChannel;
 import com.pelvivel.mibao.beans.ThirdPartyLogin;
-import com.pelvivel.mibao.beans.CheckPhoneResult;
+import com.pelvivel.mibao.beans.CheckPhone;
 import com.pelvivel.mibao.beans.ThirdPartyUser;
 import com.pelvivel.mibao.beans.UrlConfig;
 import com.pelvivel.mibao.databinding.ActivityLoginBinding;
@@ -162,11 +162,11 @@ public class LoginActivity extends BaseActivity {
 
         // The dialog shown above is dismissed by onRequestCompleted. This listener does nothing
         // when the result or its data is null.
-        loginPresenter.userLoginsCheckPhone(this, binding.enterEt.getTrimmedString(), new OnSuccessfulListener<CheckPhoneResult>() {
+        loginPresenter.userLoginsCheckPhone(this, binding.enterEt.getTrimmedString(), new OnSuccessfulListener<CheckPhone>() {
             @Override
-            public void onSuccessful(CheckPhoneResult result, String requestUrl, Object tag) {
-                if (result != null && result.getData() != null) {
-                    if (result.getData().isExist()) //True 用户已存在
+            public void onSuccessful(CheckPhone result, String requestUrl, Object tag) {
+                if (result != null) {
+                    if (result.isExist()) //True 用户已存在
                     {
                         EnterPswActivity.startEnterPswActivity(getActivity(), binding.enterEt.getTrimmedString());
                     } else {

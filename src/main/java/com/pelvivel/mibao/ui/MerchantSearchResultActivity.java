@@ -110,7 +110,7 @@ public class MerchantSearchResultActivity extends BaseActivity {
     };
 
     private void searchMerchants(String listStateEnum) {
-        merchantSearchRequest.requestMerchantSearch(getActivity(), searchKeyword, longitude, latitude, city, 0, listStateEnum, merchantSearchListener);
+        merchantSearchRequest.requestMerchantSearch(getActivity(), searchKeyword, longitude, latitude, city, currPageIndex, listStateEnum, merchantSearchListener);
     }
 
     private void openAppSettings() {

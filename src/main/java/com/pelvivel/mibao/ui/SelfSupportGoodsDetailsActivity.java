@@ -238,7 +238,7 @@ public class SelfSupportGoodsDetailsActivity extends BaseFragmentActivity {
 
     private void loadCollectState() {
         loadingDialog.showDialog(this, "加载中...", null);
-        goodsDetailPresenter.requestGoodsIsCollect(this, goodsInfo.getMerchantId(), goodsInfo.getId());
+        goodsDetailPresenter.requestGoodsIsCollect(this, goodsInfo.getId(), goodsInfo.getMerchantId());
     }
 
     private MibaoApi goodsDetailPresenter = new MibaoApi() {
@@ -467,7 +467,7 @@ public class SelfSupportGoodsDetailsActivity extends BaseFragmentActivity {
                 if (!UserCacheManager.getDefault().isEmptyCache(getActivity())) {
                     loadingDialog.showDialog(getActivity(), "请稍候", null);
                     // merchantId is assigned only when goods data loads, so it is 0 before then.
-                    goodsDetailPresenter.requestGoodsCollect(getActivity(), merchantId, goodsInfo.getId());
+                    goodsDetailPresenter.requestGoodsCollect(getActivity(), goodsInfo.getId(), merchantId);
                 } else {
                     RedirectUtils.startActivity(getActivity(), LoginActivity.class);
                 }

@@ -62,7 +62,7 @@ public class AppAnalytics {
                 public void call(UserAnalyticsItemDao dao) {
                     // At most one stored row is expected per IMEI.
                     QueryBuilder<DeviceInfo2> onlyOneDevice = dao.queryBuilder()
-                            .where(UserAnalyticsItemDao.Properties.deviceNum.eq(devInfo.getImei()))
+                            .where(UserAnalyticsItemDao.Properties.DeviceNum.eq(devInfo.getImei()))
                             .limit(1);
                     // queryBuilder returns a builder object, so this branch can only run if the
                     // DAO hands back null.

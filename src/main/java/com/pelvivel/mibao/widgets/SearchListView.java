@@ -11,8 +11,8 @@ import com.cloud.core.utils.PixelUtils;
 
 /**
  * A ListView with pull-down refresh and a footer that fetches the next page when it comes into
- * view (also the first page, while the list is empty); setLoadAll stops fetching, onRefreshComplete
- * ends the running fetch.
+ * view; while the list holds no rows the footer refreshes instead (the first page). setLoadAll
+ * stops fetching, onRefreshComplete ends the running refresh or fetch.
  */
 public class SearchListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -76,10 +76,21 @@ public class SearchListView extends ListView implements AbsListView.OnScrollList
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (autoFetchMore && !loading && !loadAll && onLastItemVisibleListener != null
-                && visibleItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+        if (loading || loadAll || visibleItemCount == 0 || firstVisibleItem + visibleItemCount < totalItemCount) return;
+        if (totalItemCount == getFooterViewsCount()) {
+            refresh();
+        } else if (autoFetchMore && onLastItemVisibleListener != null) {
             loading = true;
             onLastItemVisibleListener.onLastItemVisible();
+        }
+    }
+
+    private void refresh() {
+        if (enableRefresh && onRefreshListener != null) {
+            loading = true;
+            loadAll = false;
+            footer.setText("加载中...");
+            onRefreshListener.onRefresh();
         }
     }
 
@@ -87,12 +98,7 @@ public class SearchListView extends ListView implements AbsListView.OnScrollList
     protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY,
                                    int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
         // Pulling down past the top starts a refresh.
-        if (isTouchEvent && deltaY < 0 && enableRefresh && !loading && onRefreshListener != null) {
-            loading = true;
-            loadAll = false;
-            footer.setText("加载中...");
-            onRefreshListener.onRefresh();
-        }
+        if (isTouchEvent && deltaY < 0 && !loading) refresh();
         return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
     }
 }

@@ -1,0 +1,290 @@
+package com.pelvivel.mibao.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cloud.basicfun.utils.OkRxCachePool;
+import com.cloud.resources.refresh.XRefreshListView;
+import com.pelvivel.mibao.R;
+import com.pelvivel.mibao.beans.GoodsDetail;
+import com.pelvivel.mibao.beans.RentForm;
+import com.pelvivel.mibao.beans.ScanInfo;
+import com.pelvivel.mibao.cache.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
+import com.pelvivel.mibao.helpers.OrderAuthHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import server.TestServer;
+
+/**
+ * The rental-order jobs through their screens, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private TestServer server;
+    private String token;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        UserCacheManager.getDefault().clearCacheUserInfo(context);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void placeOrder() throws Exception {
+        signIn("13700000011");
+        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
+        http("POST", "/userContacts", "name=Li Lei&phone=13700000011&text=1 Main Road");
+        rentGoods(101, 30);
+
+        // the goods detail's authorisation step opens the order confirmation
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        new OrderAuthHelper().startTureOrderActivity(detail, "cert-token");
+        TureOrderActivity confirm = open(shadowOf(detail).getNextStartedActivity(), TureOrderActivity.class);
+
+        SelectDeliverWayActivity deliver = follow(confirm, R.id.select_deliver_way_tv, SelectDeliverWayActivity.class);
+        RecyclerView addresses = (RecyclerView) deliver.findViewById(R.id.recycler_view);
+        await(() -> addresses.getChildCount() > 0);
+        addresses.getChildAt(0).performClick();
+        assertEquals("1 Main Road", confirm.addressSelectEt.getText().toString());
+
+        AuthorizationTureActivity authorise = follow(confirm, R.id.true_order_tv, AuthorizationTureActivity.class);
+        authorise.findViewById(R.id.auth_ture_tv).performClick();
+        // the freeze is not paid (the payment stand-in answers unpaid) and the order waits for payment
+        assertEquals(OrderSuccessActivity.class.getName(), awaitStarted(authorise).getComponent().getClassName());
+        JSONObject order = JSON.parseObject(http("GET", "/order/all/list", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(101, order.getIntValue("goodsId"));
+        assertEquals("pending_pay", order.getString("state"));
+    }
+
+    @Test
+    public void cancelOrderWithReason() throws Exception {
+        signIn("13700000012");
+        long orderId = order(102);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        CancelOrderActivity.startActivity(list, orderId, 0);
+        CancelOrderActivity cancel = open(shadowOf(list).getNextStartedActivity(), CancelOrderActivity.class);
+
+        cancel.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        ListView reasons = (ListView) cancel.findViewById(R.id.cancel_reason_lv);
+        shadowOf(reasons).populateItems();
+        reasons.getChildAt(1).findViewById(R.id.not_rent_rb).performClick();
+        cancel.findViewById(R.id.submit_btn).performClick();
+        assertEquals(CancelOrderSuccessActivity.class.getName(), awaitStarted(cancel).getComponent().getClassName());
+        assertEquals("user_canceled", orderJson(orderId).getString("state"));
+    }
+
+    @Test
+    public void sendReturnWithTrackingNumber() throws Exception {
+        signIn("13700000013");
+        long orderId = runningOrder(106);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectBackWayActivity.startSelectBackWayActivity(list, (int) orderId, 0, "", 2);
+        SelectBackWayActivity backWay = open(shadowOf(list).getNextStartedActivity(), SelectBackWayActivity.class);
+        ReturnPhoneInfoActivity express = follow(backWay, R.id.select_express, ReturnPhoneInfoActivity.class);
+
+        await(() -> {
+            express.findViewById(R.id.return_select_company).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        // the courier picker's confirm takes its first courier
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        picker.getChildAt(0).performClick();
+        assertEquals("Quick Post", ((TextView) express.findViewById(R.id.return_select_company)).getText().toString());
+        ((TextView) express.findViewById(R.id.exaddress_no_et)).setText("QP123456");
+        express.findViewById(R.id.return_info_commit_tv).performClick();
+        assertEquals(ExaddressageCommitSuceessActivity.class.getName(), awaitStarted(express).getComponent().getClassName());
+        JSONObject order = orderJson(orderId);
+        assertEquals("returning", order.getString("state"));
+        assertEquals("QP123456", JSON.parseObject(http("GET", "/order/logisticsInfo/back/" + orderId, null)).getJSONObject("data").getString("expressNo"));
+    }
+
+    @Test
+    public void applyForBuyout() throws Exception {
+        signIn("13700000015");
+        long orderId = runningOrder(107);
+        BuyoutApplyListActivity buyouts = Robolectric.buildActivity(BuyoutApplyListActivity.class).setup().get();
+        ListView list = ((XRefreshListView) buyouts.findViewById(R.id.renew_apply_list_srlv)).getListView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).populateItems();
+        BuyoutApplyDetailsActivity details = follow(buyouts, list.getChildAt(0), R.id.apply_renew_tv, BuyoutApplyDetailsActivity.class);
+
+        // the confirm button acts once the buyout details have loaded
+        await(() -> {
+            details.findViewById(R.id.true_buyout_tv).performClick();
+            return shadowOf(details).peekNextStartedActivity() != null;
+        });
+        assertEquals(BuyoutApplySuccessActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("pending_buyout_pay", orderJson(orderId).getString("state"));
+    }
+
+    @Test
+    public void applyForRepairThenExchange() throws Exception {
+        signIn("13700000016");
+        long orderId = runningOrder(105);
+        SelledRigntsActivity rights = Robolectric.buildActivity(SelledRigntsActivity.class).setup().get();
+        ListView list = ((XRefreshListView) rights.findViewById(R.id.repair_apply_list_srlv)).getListView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).populateItems();
+        // the order has no accident insurance: repair shows the shop to contact
+        list.getChildAt(0).findViewById(R.id.apply_change_goods_tv).performClick();
+        ApplyRepairInfoActivity repair = open(awaitStarted(rights), ApplyRepairInfoActivity.class);
+        assertEquals("22 River Road", ((TextView) repair.findViewById(R.id.repair_merchant_address_tv)).getText().toString());
+
+        rights.findViewById(R.id.apply_exchange_rb).performClick();
+        await(() -> list.getAdapter().getCount() > 0 && ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.apply_change_goods_tv)).getText().toString().equals("申请换货"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.apply_change_goods_tv).performClick();
+        SafeguardRightsActivity exchange = open(shadowOf(rights).getNextStartedActivity(), SafeguardRightsActivity.class);
+        ((TextView) exchange.findViewById(R.id.apply_reason_et)).setText("Lens scratched");
+        exchange.findViewById(R.id.apply_submit_tv).performClick();
+        assertEquals(ChangeGoodsApplySuccessActivity.class.getName(), awaitStarted(exchange).getComponent().getClassName());
+        JSONObject applied = JSON.parseObject(http("GET", "/serviceOrders/applyResultList", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(orderId, applied.getLongValue("orderId"));
+    }
+
+    @Test
+    public void listNotifications() throws Exception {
+        signIn("13700000014");
+        order(101);
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        MessageNotificationActivity notices = follow(center, R.id.message_notification_rl, MessageNotificationActivity.class);
+        ListView list = ((XRefreshListView) notices.findViewById(R.id.message_notification_xlv)).getListView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).populateItems();
+        assertEquals("Order placed", ((TextView) list.getChildAt(0).findViewById(R.id.check_status_tv)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** An order placed on the server for the signed-in user (waiting for payment); its id. */
+    private long order(int goodsId) throws Exception {
+        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
+        String data = JSON.parseObject(http("POST", "/order", "goodsId=" + goodsId + "&leaseDay=30&address=1 Main Road")).getString("data");
+        return Long.parseLong(data.replaceAll(".*orderId=(\\d+).*", "$1"));
+    }
+
+    /** A paid order whose goods reached the user: the lease runs. */
+    private long runningOrder(int goodsId) throws Exception {
+        long orderId = order(goodsId);
+        http("POST", "/order/payment/alipay/" + orderId, "");
+        server.markPaid(orderId);
+        http("POST", "/order/pushing/" + orderId + "/confirmShipment", "");
+        return orderId;
+    }
+
+    private JSONObject orderJson(long orderId) throws Exception {
+        return JSON.parseObject(http("GET", "/order/" + orderId, null)).getJSONObject("data");
+    }
+
+    /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
+    private void signIn(String phone) throws Exception {
+        http("GET", "/userLogins/sendCode?phone=" + phone, null);
+        JSONObject data = JSON.parseObject(http("POST", "/userLogins/sms/login",
+                "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
+        token = data.getString("token");
+        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(context);
+        info.setToken(token);
+        info.setUserId(data.getLongValue("userId"));
+        info.setAccount(phone);
+        UserCacheManager.getDefault().setCacheUserInfo(context, info);
+    }
+
+    /** The rent form the goods detail caches when the user picks the goods and the term. */
+    private void rentGoods(int goodsId, int days) throws Exception {
+        GoodsDetail goods = JSON.parseObject(JSON.parseObject(http("GET", "/goods/" + goodsId, null)).getString("data"), GoodsDetail.class);
+        RentForm rent = new RentForm();
+        rent.setGoodsInfo(goods);
+        rent.setSelectMonth(days);
+        rent.setSelectSkuList(new ArrayList<>());
+        rent.setRealRentMoney(goods.getDisplayRent() * days);
+        rent.setTotalRentMoney(goods.getDisplayRent() * days);
+        OkRxCachePool.getInstance().setCachePool("0bdfbfa1ca4a434ea04e5b4b20693d91", rent);
+        OkRxCachePool.getInstance().setCachePool("9deb25b92c2f467ba4ec45d1a5c4a774", new ScanInfo());
+    }
+
+    private String http(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the view and opens the screen the click started. */
+    private <T extends Activity> T follow(Activity from, int viewId, Class<T> next) {
+        return follow(from, from.getWindow().getDecorView(), viewId, next);
+    }
+
+    private <T extends Activity> T follow(Activity from, View within, int viewId, Class<T> next) {
+        within.findViewById(viewId).performClick();
+        return open(shadowOf(from).getNextStartedActivity(), next);
+    }
+
+    /** Runs the main looper until the activity starts another screen (requests answer on it). */
+    private Intent awaitStarted(Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
