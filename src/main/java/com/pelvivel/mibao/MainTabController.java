@@ -13,9 +13,9 @@ import com.pelvivel.mibao.fragments.HomeFragment;
 import com.pelvivel.mibao.fragments.MineFragment;
 
 /**
- * The main screen's four footer tabs (0 home, 1 category, 2 discover, 3 mine): checks the footer
- * button of the current tab and shows its fragment in R.id.id_main_content, creating each
- * fragment the first time its tab opens and hiding the others.
+ * The main screen's four footer tabs (0 home, 1 category, 2 discover, 3 mine). instanceTabs
+ * creates the four tab fragments into R.id.id_main_content once, showing only the current one;
+ * switchContent checks the footer button of a tab and shows its fragment, hiding the others.
  */
 public class MainTabController {
     private static final int[] FOOTER_IDS = {R.id.footer_main_tab1, R.id.footer_main_tab2,
@@ -34,40 +34,46 @@ public class MainTabController {
                 @Override
                 public void onClick(View v) {
                     switchContent(tab, activity);
-                    instanceTabs(activity, tab);
                 }
             });
         }
-        switchContent(index, activity);
+        checkFooter(index, activity);
     }
 
-    /** Checks the footer button of index and unchecks the others. */
+    /** Checks the footer button of index and shows its tab, hiding the others. */
     public void switchContent(int index, FragmentActivity activity) {
-        for (int i = 0; i < FOOTER_IDS.length; i++) {
-            ((RadioButton) activity.findViewById(FOOTER_IDS[i])).setChecked(i == index);
-        }
-    }
-
-    /** Shows the fragment of tab index, creating it on first use. */
-    public void instanceTabs(FragmentActivity activity, int index) {
-        if (index < 0 || index >= FOOTER_IDS.length) {
-            return;
-        }
+        checkFooter(index, activity);
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < FOOTER_IDS.length; i++) {
             Fragment fragment = fm.findFragmentByTag(tag(i));
-            if (i == index) {
-                if (fragment == null) {
-                    ft.add(R.id.id_main_content, newTab(i), tag(i));
-                } else {
-                    ft.show(fragment);
-                }
-            } else if (fragment != null) {
-                ft.hide(fragment);
+            if (fragment != null) {
+                if (i == index) ft.show(fragment);
+                else ft.hide(fragment);
             }
         }
         ft.commitAllowingStateLoss();
+    }
+
+    /** Creates the four tab fragments the first time, with only the tab of index shown. */
+    public void instanceTabs(FragmentActivity activity, int index) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (fm.findFragmentByTag(tag(0)) != null) {
+            return;
+        }
+        FragmentTransaction ft = fm.beginTransaction();
+        for (int i = 0; i < FOOTER_IDS.length; i++) {
+            Fragment fragment = newTab(i);
+            ft.add(R.id.id_main_content, fragment, tag(i));
+            if (i != index) ft.hide(fragment);
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    private static void checkFooter(int index, FragmentActivity activity) {
+        for (int i = 0; i < FOOTER_IDS.length; i++) {
+            ((RadioButton) activity.findViewById(FOOTER_IDS[i])).setChecked(i == index);
+        }
     }
 
     private static String tag(int index) {

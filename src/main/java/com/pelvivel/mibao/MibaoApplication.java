@@ -7,6 +7,7 @@ import com.pelvivel.mibao.components.stats.AnalyticsManager;
 import com.pelvivel.mibao.config.BaseMibaoApplication;
 import com.pelvivel.mibao.credit.AppVisibility;
 import com.pelvivel.mibao.keeps.KeepManager;
+import com.pelvivel.mibao.utils.ChatManager;
 import com.pelvivel.mibao.utils.HotfixManager;
 import com.cloud.basicfun.behavior.LifeCycleStatus;
 
@@ -38,6 +39,7 @@ public class MibaoApplication extends BaseMibaoApplication {
         instance = this;
         super.onCreate();
         AnalyticsManager.getInstance().instance();
+        ChatManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

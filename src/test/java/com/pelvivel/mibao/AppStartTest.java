@@ -12,34 +12,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.pelvivel.mibao.cache.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.ui.Main;
 import com.pelvivel.mibao.ui.StartAppActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import server.TestServer;
 
 /** The app started as the manifest declares it (its Application, then the launcher) against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private TestServer server;
+    /** One backend for the class: the app keeps the server address it first read. */
+    private static TestServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = TestServer.start();
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -71,6 +79,19 @@ public class AppStartTest {
         return shown;
     }
 
+    /** Signs a user in at the backend by SMS code and puts its token in the app's user cache. */
+    private static void signIn(String phone) throws Exception {
+        String code = server.store.sendSmsCode(phone);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "/v1/userLogins/sms/login?phone=" + phone + "&code=" + code).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        UserInfo2 user = new UserInfo2();
+        user.setToken(JSON.parseObject(body).getJSONObject("data").getString("token"));
+        UserCacheManager.getDefault().setCacheUserInfo(RuntimeEnvironment.getApplication(), user);
+    }
+
     @Test
     public void appOpensToHomeTabFilledFromBackend() throws Exception {
         Intent next = launch(null);
@@ -78,18 +99,23 @@ public class AppStartTest {
         Main main = Robolectric.buildActivity(Main.class, next).setup().get();
         List<String> shown = waitForText(main, "Recommended");
         assertTrue(shown.toString(), shown.contains("Recommended"));
-        assertTrue(shown.toString(), shown.contains("Corner Rentals"));
+        assertTrue(shown.toString(), shown.contains("Phone A 128G"));
     }
 
     @Test
     public void eachTabOpensAndShowsItsData() throws Exception {
+        signIn("13900000009");
         Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.footer_main_tab2).performClick();
-        assertTrue(waitForText(main, "Phones").contains("Phones"));
-        main.findViewById(R.id.footer_main_tab3).performClick();
-        assertTrue(waitForText(main, "发现").contains("发现"));
-        main.findViewById(R.id.footer_main_tab4).performClick();
-        assertTrue(waitForText(main, "Recommended").contains("Recommended"));
+        assertTab(main, R.id.footer_main_tab2, "Phones");
+        assertTab(main, R.id.footer_main_tab3, "发现");
+        assertTab(main, R.id.footer_main_tab4, "0"); // the signed-in user's order counts
+        UserCacheManager.getDefault().clearCacheUserInfo(main);
+    }
+
+    private static void assertTab(Main main, int footerId, String text) throws InterruptedException {
+        main.findViewById(footerId).performClick();
+        List<String> shown = waitForText(main, text);
+        assertTrue(shown.toString(), shown.contains(text));
     }
 
     @Test

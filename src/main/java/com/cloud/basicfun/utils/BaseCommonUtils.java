@@ -15,12 +15,12 @@ public class BaseCommonUtils {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** Shows fragment in the container view containerId of activity, replacing what was there. */
+    /** Shows fragment in the container view containerId of activity, replacing what was there (attached at once: callers use it right after). */
     public static void bindFrameLayout(FragmentActivity activity, int containerId, Fragment fragment) {
         if (activity == null || fragment == null) {
             return;
         }
-        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNowAllowingStateLoss();
     }
 
     /** Runs runnable on the main thread. */

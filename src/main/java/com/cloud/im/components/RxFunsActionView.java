@@ -71,11 +71,11 @@ public class RxFunsActionView extends RelativeLayout implements FunsViewStatusLi
         // Send and more share the same slot; exactly one is visible, and any other action leaves
         // both as they were.
         if (FunsAction.actionSend == funsAction) {
-            this.findViewById(R.id.rx_sendView).setVisibility(View.VISIBLE);
-            this.findViewById(R.id.rx_moreIconTextView).setVisibility(View.GONE);
+            this.findViewById(R.id.tvSendActionId).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.ibMore).setVisibility(View.GONE);
         } else if (FunsAction.actionMore == funsAction) {
-            this.findViewById(R.id.rx_sendView).setVisibility(View.GONE);
-            this.findViewById(R.id.rx_moreIconTextView).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.tvSendActionId).setVisibility(View.GONE);
+            this.findViewById(R.id.ibMore).setVisibility(View.VISIBLE);
         }
     }
 

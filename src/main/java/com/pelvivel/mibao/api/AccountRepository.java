@@ -177,7 +177,7 @@ public class AccountRepository extends ObjectRequestService {
         }, new Func1<UserApi, RetrofitParams>() {
             @Override
             public RetrofitParams call(UserApi obj) {
-                return obj.forgetPassword(phone, code, password);
+                return obj.forgetPassword(phone, password, code);
             }
         });
     }

@@ -2,11 +2,8 @@ package com.pelvivel.mibao.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.cloud.basicfun.BaseActivity;
 import com.cloud.core.beans.BaseBean;
@@ -21,8 +18,7 @@ import com.pelvivel.mibao.api.CommonApi;
  * sent and this screen closes.
  */
 public class FeedbackActivity extends BaseActivity {
-    @BindView(R.id.feedback_content_et)
-    EditText feedbackContentEt;
+    private EditText feedbackContentEt;
 
     private LoadingDialog loadingDialog = new LoadingDialog();
     private String content;
@@ -44,11 +40,16 @@ public class FeedbackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        ButterKnife.bind(this);
+        feedbackContentEt = (EditText) findViewById(R.id.feedback_content_et);
+        findViewById(R.id.submit_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onSubmitClick();
+            }
+        });
     }
 
-    @OnClick(R.id.submit_btn)
-    public void onSubmitClick() {
+    private void onSubmitClick() {
         content = feedbackContentEt.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showLong(this, "请输入反馈内容");

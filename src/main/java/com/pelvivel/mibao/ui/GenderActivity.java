@@ -6,10 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.cloud.basicfun.BaseActivity;
 import com.cloud.resources.dialog.LoadingDialog;
 import com.pelvivel.mibao.R;
@@ -23,10 +19,8 @@ import com.pelvivel.mibao.cache.UserInfo2;
  * it in the cached user and returns RESULT_OK (PersonalInfoActivity reads it from the cache).
  */
 public class GenderActivity extends BaseActivity {
-    @BindView(R.id.male_tv)
-    TextView maleTv;
-    @BindView(R.id.female_tv)
-    TextView femaleTv;
+    private TextView maleTv;
+    private TextView femaleTv;
 
     private LoadingDialog loadingDialog = new LoadingDialog();
     private String gender;
@@ -51,14 +45,22 @@ public class GenderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gender);
-        ButterKnife.bind(this);
+        maleTv = (TextView) findViewById(R.id.male_tv);
+        femaleTv = (TextView) findViewById(R.id.female_tv);
+        View.OnClickListener pick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onGenderClick(v);
+            }
+        };
+        maleTv.setOnClickListener(pick);
+        femaleTv.setOnClickListener(pick);
         String current = getStringBundle("GENDER");
         maleTv.setSelected(TextUtils.equals(current, maleTv.getText()));
         femaleTv.setSelected(TextUtils.equals(current, femaleTv.getText()));
     }
 
-    @OnClick({R.id.male_tv, R.id.female_tv})
-    public void onGenderClick(View view) {
+    private void onGenderClick(View view) {
         gender = ((TextView) view).getText().toString();
         loadingDialog.showDialog(this, R.string.submiting_just, null);
         // The first argument is sent as "sex"; the empty avatar url is left out of the request.

@@ -3,9 +3,6 @@ package com.pelvivel.mibao.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.cloud.basicfun.BaseActivity;
 import com.cloud.core.ObjectJudge;
 import com.pelvivel.mibao.R;
@@ -23,10 +20,8 @@ import java.util.List;
  * 邀请好友: the user's invite code with the number of friends invited, and the invite records.
  */
 public class InviteFriendsActivity extends BaseActivity {
-    @BindView(R.id.invite_code_tv)
-    TextView inviteCodeTv;
-    @BindView(R.id.invite_num_tv)
-    TextView inviteNumTv;
+    private TextView inviteCodeTv;
+    private TextView inviteNumTv;
 
     private FriendsInviteRecordsViewBinding recordsBinding;
     private final List<PlainItemModel> records = new ArrayList<>();
@@ -57,7 +52,8 @@ public class InviteFriendsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friends);
-        ButterKnife.bind(this);
+        inviteCodeTv = (TextView) findViewById(R.id.invite_code_tv);
+        inviteNumTv = (TextView) findViewById(R.id.invite_num_tv);
         recordsBinding = FriendsInviteRecordsViewBinding.bind(findViewById(R.id.invite_records));
         // 6 is the item layout's binding variable id.
         adapter = new FriendsInviteRecordAdapter(this, records, R.layout.friends_invite_record_item_view, 6);

@@ -32,10 +32,16 @@ public class ScanHandlerTest {
     private TestServer server;
     private Activity activity;
     private Boolean completed;
+    private ScanResult rule;
     private final ScanHandler handler = new ScanHandler() {
         @Override
         protected void onScanComplete(boolean state) {
             completed = state;
+        }
+
+        @Override
+        protected void onScanRuleLoaded(ScanResult result) {
+            rule = result;
         }
     };
 
@@ -69,6 +75,14 @@ public class ScanHandlerTest {
         assertEquals("二维码地址不符", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void merchantCodeLoadsTheMerchantsScanRule() throws Exception {
+        handler.parsingScanRule(activity, server.base() + "/merchant/qrcode/redirect/shop1");
+        await(() -> rule != null || completed != null);
+        assertNull(completed);
+        assertEquals("android", rule.getDevice());
     }
 
     @Test

@@ -69,7 +69,9 @@ public class GoodsJobsTest {
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("mibao.seed", file.getPath());
-        server = TestServer.start();
+        // the app keeps its API address for the whole run, so a later test reuses the first port
+        String last = System.getProperty("mibao.server");
+        server = TestServer.start(last == null ? 0 : Integer.parseInt(last.substring(last.lastIndexOf(':') + 1)));
         UserCacheManager.getDefault().clearCacheUserInfo(context);
     }
 

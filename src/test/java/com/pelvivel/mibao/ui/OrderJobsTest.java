@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cloud.basicfun.utils.OkRxCachePool;
+import com.cloud.location.LocationInfo;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.GoodsDetail;
@@ -225,6 +226,11 @@ public class OrderJobsTest {
         info.setToken(token);
         info.setUserId(data.getLongValue("userId"));
         info.setAccount(phone);
+        // where the location service put the user (orders and returns send it)
+        LocationInfo here = new LocationInfo();
+        here.setLongitude(120.1);
+        here.setLatitude(30.2);
+        info.setLocationInfo(here);
         UserCacheManager.getDefault().setCacheUserInfo(context, info);
     }
 

@@ -1,0 +1,197 @@
+package com.pelvivel.mibao.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cloud.basicfun.BaseH5Activity;
+import com.cloud.basicfun.h5.BaseH5WebView;
+import com.pelvivel.mibao.R;
+import com.pelvivel.mibao.cache.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
+import com.pelvivel.mibao.components.H5WebView;
+import com.pelvivel.mibao.utils.ChatManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import imserver.ImServer;
+import server.TestServer;
+
+/** Web pages, sharing a goods and chat with a shop, through the app's screens against the backend and IM stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class WebShareChatJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TestServer server;
+    private ImServer im;
+    private long userId;
+
+    @Before
+    public void setUp() throws Exception {
+        im = ImServer.start(0);
+        System.setProperty("im.server", "127.0.0.1:" + im.getPort());
+        server = TestServer.start();
+        UserCacheManager.getDefault().clearCacheUserInfo(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        im.stop();
+    }
+
+    @Test
+    public void pageCallOpensScreenByScheme() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseH5Activity.startActivityForUrl(from, H5WebViewActivity.class, server.base() + "/h5/notice/rules", "");
+        H5WebViewActivity page = open(shadowOf(from).getNextStartedActivity(), H5WebViewActivity.class);
+        H5WebView web = (H5WebView) page.findViewById(R.id.h5_wv);
+        BaseH5WebView.BaseH5ForJs js = (BaseH5WebView.BaseH5ForJs) shadowOf(web.getWebView()).getJavascriptInterface("mibao");
+
+        js.openAppUiBySchemeUrl("mibaostore://tenancy/goodsDetail?goodsId=101");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelfSupportGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("GOODS_ID", 0));
+    }
+
+    @Test
+    public void shareGoodsHandsItsLinkToTheShareChooser() throws Exception {
+        signIn("13700000031");
+        SelfSupportGoodsDetailsActivity goods = goods(101);
+        goods.findViewById(R.id.share_tv).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.share_wx).performClick();
+
+        Intent chooser = shadowOf(goods).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("/goods/101"));
+    }
+
+    @Test
+    public void chatMessageReachesShopAndReplyShowsInChatAndConversationList() throws Exception {
+        signIn("13700000032");
+        ChatManager.getInstance().connect(app, true); // as the login screens do
+        await(() -> !ChatManager.getInstance().isDisConnecte());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StoreActivity.startStoreActivity(from, 1, 101);
+        StoreActivity shop = open(shadowOf(from).getNextStartedActivity(), StoreActivity.class);
+        await(() -> texts(shop).contains("Corner Rentals"));
+        shop.findViewById(R.id.communication_ll).performClick();
+        ChatActivity chat = open(shadowOf(shop).getNextStartedActivity(), ChatActivity.class);
+
+        try (Socket s = new Socket("127.0.0.1", im.getPort())) {
+            PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            out.println(ImServer.line("CONNECT", im.issueToken("M1")));
+            assertEquals("OK", ImServer.fields(in.readLine())[0]);
+
+            ((TextView) chat.findViewById(R.id.keId)).setText("Is the camera free next week?");
+            chat.findViewById(R.id.tvSendActionId).performClick();
+            String[] msg = ImServer.fields(in.readLine());
+            assertEquals("MSG", msg[0]);
+            assertEquals("U" + userId, msg[2]);
+            assertEquals("Is the camera free next week?", JSON.parseObject(msg[5]).getString("content"));
+
+            JSONObject reply = new JSONObject();
+            reply.put("content", "Yes, it is");
+            out.println(ImServer.line("SEND", "1", "PRIVATE", msg[2], "RC:TxtMsg", reply.toJSONString()));
+            await(() -> texts(chat).contains("Yes, it is"));
+        }
+        ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        await(() -> texts(conversations).contains("Yes, it is"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private SelfSupportGoodsDetailsActivity goods(int goodsId) throws Exception {
+        Intent intent = new Intent(app, SelfSupportGoodsDetailsActivity.class).putExtra("GOODS_ID", goodsId);
+        SelfSupportGoodsDetailsActivity goods = Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
+        await(() -> texts(goods).contains("Phone A 128G"));
+        return goods;
+    }
+
+    /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
+    private void signIn(String phone) throws Exception {
+        http("/userLogins/sendCode?phone=" + phone, null);
+        JSONObject data = JSON.parseObject(http("/userLogins/sms/login", "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
+        userId = data.getLongValue("userId");
+        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(app);
+        info.setToken(data.getString("token"));
+        info.setUserId(userId);
+        info.setAccount(phone);
+        UserCacheManager.getDefault().setCacheUserInfo(app, info);
+    }
+
+    private String http(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        if (form != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
