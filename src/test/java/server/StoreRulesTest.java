@@ -138,7 +138,7 @@ public class StoreRulesTest {
             String imToken = call("GET", "/v1/rongcloud/getRongcloudToken", null).getJSONObject("data").getString("rongcloudToken");
             new PrintWriter(s.getOutputStream(), true).println(ImServer.line("CONNECT", imToken));
             String userId = call("GET", "/v1/users/personalInformation", null).getJSONObject("data").getString("userId");
-            assertEquals(ImServer.line("OK", userId), new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8)).readLine());
+            assertEquals(ImServer.line("OK", "U" + userId), new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8)).readLine());
         } finally {
             System.clearProperty("im.server");
             im.stop();

@@ -12,13 +12,19 @@ import java.io.File;
 /** The SDK entry; settings are passed to SophixManagerImpl and take effect in initialize(). */
 public class SophixManager {
     private static final SophixManager INSTANCE = new SophixManager();
-    private final SophixManagerImpl impl = new SophixManagerImpl();
+    private SophixManagerImpl impl = new SophixManagerImpl();
+    private Application application;
 
     public static SophixManager getInstance() {
         return INSTANCE;
     }
 
+    /** The SDK's state belongs to one application: the process's, or each test's under Robolectric. */
     public SophixManager setContext(Application application) {
+        if (this.application != application) {
+            this.application = application;
+            impl = new SophixManagerImpl();
+        }
         impl.setApplication(application);
         impl.setPatchFilePath(new File(application.getFilesDir(), "hpatch").getPath());
         return this;
@@ -59,5 +65,9 @@ public class SophixManager {
 
     public void killProcessSafely() {
         impl.killProcessSafely();
+    }
+
+    public void callRealOnCreate() {
+        impl.callRealOnCreate();
     }
 }

@@ -13,9 +13,9 @@ import com.pelvivel.mibao.fragments.HomeFragment;
 import com.pelvivel.mibao.fragments.MineFragment;
 
 /**
- * The main screen's four footer tabs (0 home, 1 category, 2 discover, 3 mine). instanceTabs
- * creates the four tab fragments into R.id.id_main_content once, showing only the current one;
- * switchContent checks the footer button of a tab and shows its fragment, hiding the others.
+ * The main screen's four footer tabs (0 home, 1 category, 2 discover, 3 mine). A tab's fragment is
+ * created in R.id.id_main_content the first time the tab opens (so the mine tab, which needs a
+ * signed-in user, asks for login only when opened); the other tabs' fragments are hidden.
  */
 public class MainTabController {
     private static final int[] FOOTER_IDS = {R.id.footer_main_tab1, R.id.footer_main_tab2,
@@ -34,46 +34,35 @@ public class MainTabController {
                 @Override
                 public void onClick(View v) {
                     switchContent(tab, activity);
+                    instanceTabs(activity, tab);
                 }
             });
         }
-        checkFooter(index, activity);
+        switchContent(index, activity);
     }
 
-    /** Checks the footer button of index and shows its tab, hiding the others. */
+    /** Checks the footer button of index and unchecks the others. */
     public void switchContent(int index, FragmentActivity activity) {
-        checkFooter(index, activity);
+        for (int i = 0; i < FOOTER_IDS.length; i++) {
+            ((RadioButton) activity.findViewById(FOOTER_IDS[i])).setChecked(i == index);
+        }
+    }
+
+    /** Shows the fragment of tab index, creating it on first use, and hides the others. */
+    public void instanceTabs(FragmentActivity activity, int index) {
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < FOOTER_IDS.length; i++) {
             Fragment fragment = fm.findFragmentByTag(tag(i));
-            if (fragment != null) {
-                if (i == index) ft.show(fragment);
-                else ft.hide(fragment);
+            if (i == index && fragment == null) {
+                ft.add(R.id.id_main_content, newTab(i), tag(i));
+            } else if (i == index) {
+                ft.show(fragment);
+            } else if (fragment != null) {
+                ft.hide(fragment);
             }
         }
         ft.commitAllowingStateLoss();
-    }
-
-    /** Creates the four tab fragments the first time, with only the tab of index shown. */
-    public void instanceTabs(FragmentActivity activity, int index) {
-        FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.findFragmentByTag(tag(0)) != null) {
-            return;
-        }
-        FragmentTransaction ft = fm.beginTransaction();
-        for (int i = 0; i < FOOTER_IDS.length; i++) {
-            Fragment fragment = newTab(i);
-            ft.add(R.id.id_main_content, fragment, tag(i));
-            if (i != index) ft.hide(fragment);
-        }
-        ft.commitAllowingStateLoss();
-    }
-
-    private static void checkFooter(int index, FragmentActivity activity) {
-        for (int i = 0; i < FOOTER_IDS.length; i++) {
-            ((RadioButton) activity.findViewById(FOOTER_IDS[i])).setChecked(i == index);
-        }
     }
 
     private static String tag(int index) {

@@ -1,6 +1,7 @@
 package com.pelvivel.mibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -107,7 +110,7 @@ public class AppStartTest {
         signIn("13900000009");
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         assertTab(main, R.id.footer_main_tab2, "Phones");
-        assertTab(main, R.id.footer_main_tab3, "发现");
+        assertTab(main, R.id.footer_main_tab3, "How renting works");
         assertTab(main, R.id.footer_main_tab4, "0"); // the signed-in user's order counts
         UserCacheManager.getDefault().clearCacheUserInfo(main);
     }
@@ -116,6 +119,17 @@ public class AppStartTest {
         main.findViewById(footerId).performClick();
         List<String> shown = waitForText(main, text);
         assertTrue(shown.toString(), shown.contains(text));
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertNull("the second press leaves instead of warning again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.pelvivel.mibao.ui.StartAppActivity;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,8 @@ import server.TestServer;
 /**
  * Run harness (not a test: its name is outside surefire's patterns). Starts the backend
  * replacement, opens the app the way a user does (StartAppActivity, with the URI of system
- * property "uri" if given), follows the started activities to the screen shown and prints it:
+ * property "uri" if given), follows the started activities and prints each screen shown (a
+ * signed-out user gets the login screen over the main one):
  *   mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false [-Duri=mibaostore://tenancy/...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +41,16 @@ public class RunApp {
             for (Intent next; (next = shadowOf(shown).getNextStartedActivity()) != null && next.getComponent() != null; ) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 shown = Robolectric.buildActivity(cls, next).setup().get();
+                // let the screen load its data from the backend
+                for (int i = 0; i < 40; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(50);
+                }
+                List<String> texts = new ArrayList<>();
+                AppStartTest.texts(shown.getWindow().getDecorView(), texts);
+                System.out.println("Screen: " + shown.getClass().getName());
+                for (String t : texts) System.out.println("  " + t);
             }
-            List<String> texts = AppStartTest.waitForText(shown, "\u0000");
-            System.out.println("Screen: " + shown.getClass().getName());
-            for (String t : texts) System.out.println("  " + t);
         } finally {
             server.stop();
         }

@@ -336,7 +336,7 @@ public class RxChatItemView extends RelativeLayout {
         imageMessageView = null;
         this.setMessageType(MessageType.Text);
 
-        RxTextMessageView rxTextMessageView = (RxTextMessageView) this.findViewById(R.id.rx_tv_text);
+        RxTextMessageView rxTextMessageView = (RxTextMessageView) this.findViewById(R.id.tvMessageId);
         if (rxTextMessageView != null) {
             rxTextMessageView.setLayoutOrientation(this.layoutOrientation);
             if (TextUtils.isEmpty(text)) {

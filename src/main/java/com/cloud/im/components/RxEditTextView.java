@@ -37,7 +37,7 @@ public class RxEditTextView extends EditText {
 
     private void initEditor() {
 
-        this.setId(R.id.rx_txt_inputEdit);
+        this.setId(R.id.keId);
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -59,7 +59,7 @@ public class RxImageMessageView extends RelativeLayout {
     public RxImageMessageView(Context context) {
         super(context);
 
-        setId(0x239A037B);
+        setId(R.id.rx_iv_image);
         setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setVisibility(GONE);
 

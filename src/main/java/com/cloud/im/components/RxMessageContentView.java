@@ -86,7 +86,7 @@ public class RxMessageContentView extends RelativeLayout implements RecordComple
         super(context);
 
         // Fixed id so the row layout can find this container.
-        this.setId(2064810138);
+        this.setId(R.id.rx_messageContentView);
     }
 
 
@@ -96,9 +96,9 @@ public class RxMessageContentView extends RelativeLayout implements RecordComple
      */
     private void refreshContentViews() {
 
-        final RxImageMessageView imageView = (RxImageMessageView) findViewById(R.id.ivMessageImageId);
+        final RxImageMessageView imageView = (RxImageMessageView) findViewById(R.id.rx_iv_image);
         RxTextMessageView textView = (RxTextMessageView) findViewById(R.id.tvMessageId);
-        final RxVoiceMessageView voiceView = (RxVoiceMessageView) findViewById(R.id.tvVoiceId);
+        final RxVoiceMessageView voiceView = (RxVoiceMessageView) findViewById(R.id.rx_voiceMessageView);
 
         if (messageType == MessageType.Text) {
 

@@ -29,7 +29,7 @@ public class RxUserNameView extends TextView {
 
     private void initView() {
         // The fixed id lets sibling views in the chat row place themselves relative to this name.
-        setId(R.id.chat_item_username);
+        setId(R.id.rx_userName);
 
         int pl = PixelUtils.dip2px(getContext(), 8f);
         int pb = PixelUtils.dip2px(getContext(), 1f);

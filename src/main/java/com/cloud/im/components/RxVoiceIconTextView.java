@@ -29,7 +29,7 @@ public class RxVoiceIconTextView extends RxImIconTextView {
     }
 
     private void initView() {
-        setId(R.id.voice_icon);
+        setId(R.id.ibVoice);
 
         // The icon is centred vertically, with 12dp left margin and 15dp top and bottom margins.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -26,7 +26,7 @@ public class RxVoiceMessageView extends ImageView implements PlaybackListener {
     }
 
     private void initView() {
-        setId(R.id.voice_message_view);
+        setId(R.id.rx_voiceMessageView);
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Before setLayoutOrientation is called, the view sits at the right edge like a sent

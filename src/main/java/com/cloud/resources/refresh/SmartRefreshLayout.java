@@ -1,6 +1,8 @@
 package com.cloud.resources.refresh;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,7 +86,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     /**
      * Starts a refresh as if pulled (also when pulling is disabled).
      */
+    /** Starts a refresh once the calls queued now have run, so a listener set right after still hears it. */
     public void autoRefresh() {
+        new Handler(Looper.getMainLooper()).post(this::startRefresh);
+    }
+
+    private void startRefresh() {
         if (state != RefreshState.None) {
             return;
         }

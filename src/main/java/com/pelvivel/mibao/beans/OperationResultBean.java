@@ -1,6 +1,5 @@
 package com.pelvivel.mibao.beans;
 
-import com.cloud.core.beans.BaseBean;
-
-public class OperationResultBean extends BaseBean {
+/** The reply of an operation (apply or cancel a buyout, check in): read as its ApiResponse. */
+public class OperationResultBean extends ApiResponse<Object> {
 }

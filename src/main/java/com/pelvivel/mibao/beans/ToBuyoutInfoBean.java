@@ -1,6 +1,5 @@
 package com.pelvivel.mibao.beans;
 
-import com.cloud.core.beans.BaseBean;
-
-public class ToBuyoutInfoBean extends BaseBean {
+/** The order to buy out; BuyoutApi reads it as its OrderInfo2. */
+public class ToBuyoutInfoBean extends OrderInfo2 {
 }

@@ -60,7 +60,11 @@ public class BaseMibaoApplication extends BaseApplication {
         // the instance.
         instance = this;
         //设置Glide ViewTarget使用的tag id
-        ViewTarget.setTagId(R.id.glide_tag);
+        try {
+            ViewTarget.setTagId(R.id.glide_tag);
+        } catch (IllegalArgumentException alreadySet) {
+            // set by an earlier application in this process (one per test under Robolectric)
+        }
 
         OkgoConfigBean cb = new OkgoConfigBean();
         HttpHeaders headers = new HttpHeaders();

@@ -160,10 +160,11 @@ public class DiscoverFragment extends BaseFragment {
             tabItems.add(new TabItem("TOPIC", "蜜友头条"));
 
             pagerAdapter = new TabPagerAdapter();
-            discoverVp.setAdapter(pagerAdapter);
             // With a limit of 4 and four tabs, every page stays alive, so each child fragment
-            // keeps its view while the user swipes.
+            // keeps its view while the user swipes. Set before the adapter, so the pages are
+            // first built at layout, once the child fragments can have views.
             discoverVp.setOffscreenPageLimit(4);
+            discoverVp.setAdapter(pagerAdapter);
             discoverVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

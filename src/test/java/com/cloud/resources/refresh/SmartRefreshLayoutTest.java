@@ -3,9 +3,11 @@ package com.cloud.resources.refresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,12 +48,14 @@ public class SmartRefreshLayoutTest {
 
         list.refresh();
         list.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("R", calls.toString());
         assertTrue(list.isRefreshing());
 
         list.initRL();
         assertFalse(list.isRefreshing());
         list.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("RR", calls.toString());
     }
 

@@ -60,7 +60,6 @@ public class AccountJobsTest {
         server = TestServer.start();
         // the app keeps its API address between tests: an address without the API version is reloaded from the new server
         ServerConfigManager.getInstance().getBasicConfigBean().setApiUrl(server.base());
-        org.robolectric.shadows.ShadowLog.stream = System.err; // DEBUG
         // butterknife's click gate is static; a frame dropped by the previous test must not keep it shut
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         UserCacheManager.getDefault().clearCacheUserInfo(context);
@@ -217,7 +216,7 @@ public class AccountJobsTest {
         rows.getChildAt(0).performClick();
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("浙江省-宁波市-海曙区", ((TextView) edit.findViewById(R.id.sel_address_tv)).getText().toString());
-        pickAddress(edit, 0, 0, 2);
+        pickAddress(edit, 1, 0, 2); // the picker lists the current address first, so 北京市 is now second
         click(edit, R.id.submit_tv);
         await(edit::isFinishing);
         await(() -> http("GET", "/userContacts", null, UserCacheManager.getDefault().getCacheUserInfo(context).getToken()).contains("朝阳区"));

@@ -1,7 +1,6 @@
 package com.pelvivel.mibao.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +51,7 @@ import server.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     private TestServer server;
+    private String token;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -69,9 +69,7 @@ public class GoodsJobsTest {
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("mibao.seed", file.getPath());
-        // the app keeps its API address for the whole run, so a later test reuses the first port
-        String last = System.getProperty("mibao.server");
-        server = TestServer.start(last == null ? 0 : Integer.parseInt(last.substring(last.lastIndexOf(':') + 1)));
+        server = TestServer.start();
         UserCacheManager.getDefault().clearCacheUserInfo(context);
     }
 
@@ -109,9 +107,50 @@ public class GoodsJobsTest {
         await(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("Lens 1", goodsAt(list, 0).getName());
 
+        list.scrollToPosition(19);
+        await(() -> !list.canScrollVertically(1));
         swipeUp(refresh);
         await(() -> list.getAdapter().getItemCount() == 25);
         assertEquals("Lens 25", goodsAt(list, 24).getName());
+    }
+
+    @Test
+    public void openAGoodsDetailAndComputeItsRentForATerm() throws Exception {
+        SelfSupportGoodsDetailsActivity detail = openGoods(101);
+        awaitView(detail, R.id.select_model_rl).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        findText(popup, "30天").performClick();
+        // Phone A: 5 a day; 30 days are the whole rent (no first payment beyond 30 days)
+        TextView total = (TextView) detail.findViewById(R.id.show_sku_all_rent_tv);
+        await(() -> total.getText().toString().equals("¥1.50"));
+    }
+
+    @Test
+    public void openAShopFromItsGoods() throws Exception {
+        SelfSupportGoodsDetailsActivity detail = openGoods(104);
+        awaitView(detail, R.id.shop_details_rl).performClick();
+        StoreActivity shop = open(awaitStarted(detail), StoreActivity.class);
+        TextView name = (TextView) shop.findViewById(R.id.store_name_tv);
+        await(() -> name.getText().toString().equals("Lens & Light"));
+        RecyclerView home = (RecyclerView) awaitView(shop, R.id.store_home_rv);
+        await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void addAndRemoveAFavourite() throws Exception {
+        signIn("13700000031");
+        SelfSupportGoodsDetailsActivity detail = openGoods(102);
+        awaitView(detail, R.id.select_model_rl);
+        detail.findViewById(R.id.collect_tv).performClick();
+        await(() -> http("GET", "/goodsCollects/isCollect?goodsId=102", null).contains("\"data\":true"));
+
+        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        android.widget.ListView goods = ((com.cloud.resources.refresh.XRefreshListView) awaitView(favourites, R.id.goods_list_srlv)).getListView();
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1);
+        goods.getAdapter().getView(0, null, goods).findViewById(R.id.del_tv).performClick();
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        await(() -> goods.getAdapter().getCount() == 0);
+        assertTrue(http("GET", "/goodsCollects/isCollect?goodsId=102", null).contains("\"data\":false"));
     }
 
     @Test
@@ -123,6 +162,26 @@ public class GoodsJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The goods page as a goods row opens it. */
+    private static SelfSupportGoodsDetailsActivity openGoods(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfSupportGoodsDetailsActivity.class);
+        intent.putExtra("GOODS_ID", id);
+        return Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     private static GoodsViewModel goodsAt(RecyclerView list, int position) {
         return (GoodsViewModel) ((BaseRecycleAdapter<?, ?>) list.getAdapter()).getDatalist().get(position);
@@ -141,8 +200,9 @@ public class GoodsJobsTest {
         http("GET", "/userLogins/sendCode?phone=" + phone, null);
         JSONObject data = JSON.parseObject(http("POST", "/userLogins/sms/login",
                 "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
+        token = data.getString("token");
         UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(context);
-        info.setToken(data.getString("token"));
+        info.setToken(token);
         info.setUserId(data.getLongValue("userId"));
         info.setAccount(phone);
         info.setRegist(data.getBooleanValue("regist"));
@@ -152,6 +212,7 @@ public class GoodsJobsTest {
     private String http(String method, String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
         c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
         if (form != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -17,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cloud.basicfun.BaseH5Activity;
 import com.cloud.basicfun.h5.BaseH5WebView;
+import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.cache.UserInfo2;
@@ -86,7 +89,9 @@ public class WebShareChatJobsTest {
     @Test
     public void shareGoodsHandsItsLinkToTheShareChooser() throws Exception {
         signIn("13700000031");
-        SelfSupportGoodsDetailsActivity goods = goods(101);
+        Intent intent = new Intent(app, SelfSupportGoodsDetailsActivity.class).putExtra("GOODS_ID", 101);
+        SelfSupportGoodsDetailsActivity goods = Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
+        await(() -> texts(goods).contains("Phone A 128G"));
         goods.findViewById(R.id.share_tv).performClick();
         await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -102,6 +107,7 @@ public class WebShareChatJobsTest {
     @Test
     public void chatMessageReachesShopAndReplyShowsInChatAndConversationList() throws Exception {
         signIn("13700000032");
+        ChatManager.getInstance().clearToken(); // no session left by an earlier test
         ChatManager.getInstance().connect(app, true); // as the login screens do
         await(() -> !ChatManager.getInstance().isDisConnecte());
 
@@ -112,7 +118,8 @@ public class WebShareChatJobsTest {
         shop.findViewById(R.id.communication_ll).performClick();
         ChatActivity chat = open(shadowOf(shop).getNextStartedActivity(), ChatActivity.class);
 
-        try (Socket s = new Socket("127.0.0.1", im.getPort())) {
+        try (Socket s = new Socket("127.0.0.1", im.getPort())) { // the shop's end
+            s.setSoTimeout(10000);
             PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
             out.println(ImServer.line("CONNECT", im.issueToken("M1")));
@@ -134,29 +141,41 @@ public class WebShareChatJobsTest {
         await(() -> texts(conversations).contains("Yes, it is"));
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    private SelfSupportGoodsDetailsActivity goods(int goodsId) throws Exception {
-        Intent intent = new Intent(app, SelfSupportGoodsDetailsActivity.class).putExtra("GOODS_ID", goodsId);
-        SelfSupportGoodsDetailsActivity goods = Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
-        await(() -> texts(goods).contains("Phone A 128G"));
-        return goods;
+    @Test
+    public void notificationsLoadTenAPageAndMoreOnPullUp() throws Exception {
+        String token = signIn("13700000033"); // the welcome notice, then ten more
+        for (int i = 1; i <= 10; i++) http("/feedback/feedbackInfo", "content=Note " + i, token);
+        MessageNotificationActivity notices = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        XRefreshListView refresh = (XRefreshListView) notices.findViewById(R.id.message_notification_xlv);
+        await(() -> refresh.getListView().getCount() == 10 && !refresh.isRefreshing());
+        refresh.getListView().setSelection(9); // scrolled to the end, then pulled up
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 100, 0));
+        await(() -> refresh.getListView().getCount() == 11);
+        assertEquals(View.GONE, notices.findViewById(R.id.list_empty).getVisibility());
     }
 
+    // ------------------------------------------------------------------ helpers
+
     /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
-    private void signIn(String phone) throws Exception {
-        http("/userLogins/sendCode?phone=" + phone, null);
-        JSONObject data = JSON.parseObject(http("/userLogins/sms/login", "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
+    private String signIn(String phone) throws Exception {
+        http("/userLogins/sendCode?phone=" + phone, null, null);
+        JSONObject data = JSON.parseObject(http("/userLogins/sms/login", "phone=" + phone + "&code=" + server.lastSmsCode(phone), null)).getJSONObject("data");
         userId = data.getLongValue("userId");
         UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(app);
         info.setToken(data.getString("token"));
         info.setUserId(userId);
         info.setAccount(phone);
         UserCacheManager.getDefault().setCacheUserInfo(app, info);
+        return info.getToken();
     }
 
-    private String http(String path, String form) throws Exception {
+    private String http(String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        if (token != null) c.setRequestProperty("token", token);
         if (form != null) {
             c.setRequestMethod("POST");
             c.setDoOutput(true);
