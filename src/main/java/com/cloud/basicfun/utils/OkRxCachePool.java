@@ -34,15 +34,23 @@ public class OkRxCachePool {
         return getCacheValue(cls, key, false);
     }
 
-    /** As getCacheValue(cls, key); with remove the key is dropped after reading. */
+    /**
+     * As getCacheValue(cls, key); with newInstance the key is taken out of the pool, and a missing
+     * value comes back as a new cls (false for boolean) instead of null.
+     */
     @SuppressWarnings("unchecked")
-    public <T> T getCacheValue(Class<T> cls, String key, boolean remove) {
+    public <T> T getCacheValue(Class<T> cls, String key, boolean newInstance) {
         Object value = getObjectValue(key);
-        if (value != null && remove) {
+        if (value != null && newInstance) {
             pool.remove(key);
         }
         if (value == null || !(box(cls).isInstance(value))) {
-            return null;
+            if (!newInstance) return null;
+            try {
+                return cls == boolean.class ? (T) Boolean.FALSE : cls.newInstance();
+            } catch (Exception e) {
+                return null;
+            }
         }
         return (T) value;
     }

@@ -128,9 +128,8 @@ public class AccountRepository extends ObjectRequestService {
             public RetrofitParams call(UserApi obj) {
 
                 DeviceInfo deviceInfo = AppInfoUtils.getDeviceInfo(context);
-                // The cached ScanInfo is read under a fixed cache key; if nothing was cached,
-                // scanInfo is null and scanInfo.getMerId() below throws, so a ScanInfo entry under
-                // this key must exist before this login runs.
+                // The cached ScanInfo is read under a fixed cache key; without a scan it is an
+                // empty one.
                 ScanInfo scanInfo = OkRxCachePool.getInstance()
                         .getCacheValue(ScanInfo.class, "9deb25b92c2f467ba4ec45d1a5c4a774", true);
                 // Argument order must match UserApi.phoneCodeLogin exactly; the third

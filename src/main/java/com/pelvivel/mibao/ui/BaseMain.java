@@ -81,7 +81,6 @@ public class BaseMain extends BaseFragmentActivity {
         tabManager.setCurrFragmentActivity(this);
         // The cached flag picks the first tab; if its key does not match, tab 0 is used.
         FlagEvent flag = OkRxCachePool.getInstance().getCacheValue(FlagEvent.class, "H5WebView.1",true);
-        if (flag == null) flag = new FlagEvent();
         // The flag is re-posted to subscribers, including this activity once registered.
         EventBus.getDefault().post(flag);
         if (TextUtils.equals(flag.getKey(), "6a5d5e3b68ae4ed495a527dd82da6973")) {

@@ -64,6 +64,8 @@ public class WebShareChatJobsTest {
         System.setProperty("im.server", "127.0.0.1:" + im.getPort());
         server = TestServer.start();
         UserCacheManager.getDefault().clearCacheUserInfo(app);
+        // butterknife's click gate is static; a frame dropped by the previous test must not keep it shut
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
