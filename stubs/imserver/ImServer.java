@@ -1,3 +1,4 @@
+// Stand-in for the chat server that the RongCloud IM client talks to (none can be had here): a small local IM server on 127.0.0.1.
 package imserver;
 
 import java.io.BufferedReader;

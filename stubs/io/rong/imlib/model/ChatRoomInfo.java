@@ -1,3 +1,4 @@
+// Stand-in for the RongCloud IM client SDK (io.rong.*), which is not served: it talks to the local stubs/imserver.
 package io.rong.imlib.model;
 
 import java.util.ArrayList;

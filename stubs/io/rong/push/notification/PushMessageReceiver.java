@@ -1,3 +1,4 @@
+// Stand-in for RongCloud's push SDK (io.rong.push), which is not served.
 package io.rong.push.notification;
 
 import android.content.BroadcastReceiver;

@@ -1,3 +1,4 @@
+// Stand-in for RongCloud's push SDK (io.rong.push), which is not served.
 package io.rong.push.notification;
 
 /** Stand-in for RongCloud's io.rong.push.notification.PushNotificationMessage: the conversation and text of a push. */
