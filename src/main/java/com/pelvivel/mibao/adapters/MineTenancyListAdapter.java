@@ -353,6 +353,7 @@ public class MineTenancyListAdapter extends BaseListAdapter {
      */
     @Override
     protected void getItemView(int position, ViewDataBinding itemViewBinding) {
+        super.getItemView(position, itemViewBinding);
         bindItemView(position, (MineTenancyListItemViewBinding) itemViewBinding);
     }
 }
