@@ -79,6 +79,7 @@ public class CancelOrderReasonAdapter extends BaseListAdapter {
         // The position is stored on the button at bind time, so the listener picks the row shown
         // now, not a recycled one.
         binding.notRentRb.setTag(reasonTagKey, position);
+        super.getItemView(position, binding);
 
         // Only the row flagged as the other reason keeps its edit box; the field holds the last
         // such row bound.

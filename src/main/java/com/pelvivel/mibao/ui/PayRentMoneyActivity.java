@@ -1316,7 +1316,7 @@ public class PayRentMoneyActivity extends BaseActivity {
         });
         // The buyout title is chosen from the launch bundle before the details arrive.
         // handlePayDetails may later replace it for other states.
-        if(TextUtils.equals(OrderState.PendingBuyoutPay.getValue(),getStringBundle("ORDER_STATE")))
+        if(TextUtils.equals(OrderState.PendingBuyoutPay.getValue(),getStringBundle("99aead7d8c5a4eb4aaa1c2825336f2c0")))
         {
             merchantTitleHv.setSubjectText("买断支付");
 

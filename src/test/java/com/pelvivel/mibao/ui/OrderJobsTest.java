@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -56,6 +59,8 @@ public class OrderJobsTest {
     public void setUp() throws Exception {
         if (server == null) server = TestServer.start();
         UserCacheManager.getDefault().clearCacheUserInfo(context);
+        // butterknife's click gate is reopened by a post that a previous test's looper may have dropped
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -128,6 +133,40 @@ public class OrderJobsTest {
         assertEquals(ChangeGoodsApplySuccessActivity.class.getName(), awaitStarted(exchange).getComponent().getClassName());
         JSONObject applied = JSON.parseObject(http("GET", "/serviceOrders/applyResultList", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(orderId, applied.getLongValue("orderId"));
+    }
+
+    @Test
+    public void cancelOrderWithReason() throws Exception {
+        signIn("13700000017");
+        long orderId = order(101);
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        CancelOrderActivity.startActivity(detail, orderId, 0);
+        CancelOrderActivity cancel = open(shadowOf(detail).getNextStartedActivity(), CancelOrderActivity.class);
+        ListView reasons = (ListView) cancel.findViewById(R.id.cancel_reason_lv);
+        shadowOf(reasons).populateItems();
+        TextView reason = (TextView) reasons.getChildAt(1).findViewById(R.id.not_rent_rb);
+        assertEquals("商品规格选错了", reason.getText().toString());
+        reason.performClick();
+        cancel.findViewById(R.id.submit_btn).performClick();
+        assertEquals(CancelOrderSuccessActivity.class.getName(), awaitStarted(cancel).getComponent().getClassName());
+        assertEquals("user_canceled", orderJson(orderId).getString("state"));
+    }
+
+    @Test
+    public void sendReturnWithTrackingNumber() throws Exception {
+        signIn("13700000018");
+        long orderId = runningOrder(105);
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ReturnPhoneInfoActivity.startActivity(detail, (int) orderId, 0, null);
+        ReturnPhoneInfoActivity ret = open(shadowOf(detail).getNextStartedActivity(), ReturnPhoneInfoActivity.class);
+        // the courier list loads on opening (its wait dialog closes); the picker's confirm takes the first courier
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ret.findViewById(R.id.return_select_company).performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        ((TextView) ret.findViewById(R.id.exaddress_no_et)).setText("SF1234567");
+        ret.findViewById(R.id.return_info_commit_tv).performClick();
+        assertEquals(ExaddressageCommitSuceessActivity.class.getName(), awaitStarted(ret).getComponent().getClassName());
+        assertEquals("returning", orderJson(orderId).getString("state"));
     }
 
     @Test
