@@ -336,7 +336,8 @@ public class Store {
     /** The user sends the goods back: the lease ends once the shop has them (returning). */
     synchronized boolean sendBack(JSONObject o, String company, String number) {
         if (!move(o, "returning", "running", "running_overdue", "pending_return", "return_overdue")) return false;
-        o.put("logisticsCompany", company);
+        // the app sends the courier's id from the company list; the trace names the courier
+        o.put("logisticsCompany", seedList("logistics").stream().filter(c -> c.getString("id").equals(company)).map(c -> c.getString("name")).findFirst().orElse(company));
         o.put("logisticsNo", number);
         return true;
     }

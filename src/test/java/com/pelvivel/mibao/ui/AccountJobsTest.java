@@ -235,6 +235,34 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void addOccupationAfterRealName() throws Exception {
+        String token = signIn("13700000012");
+        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234", token);
+        Activity main = mineTab();
+        // the user's credit waits for the occupation: the certification card opens its form
+        await(() -> main.findViewById(R.id.cert_finish_iv).getVisibility() == View.VISIBLE);
+        OccupationInfoActivity occupation = follow(main, R.id.cert_cv, OccupationInfoActivity.class);
+        click(occupation, R.id.choose_occupation_tv);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView choices = (RecyclerView) popup.findViewById(R.id.occupation_rv);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 2000);
+        choices.getChildAt(1).performClick();
+        popup.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Student", ((TextView) occupation.findViewById(R.id.choose_occupation_tv)).getText().toString());
+        ((TextView) occupation.findViewById(R.id.company_name_et)).setText("River School");
+        ((TextView) occupation.findViewById(R.id.company_phone_et)).setText("0571-88880000");
+        click(occupation, R.id.now_submit_tv);
+        await(occupation::isFinishing);
+        JSONObject user = JSON.parseObject(http("GET", "/users/personalInformation", null, token)).getJSONObject("data");
+        assertEquals("2", user.getString("occupationalIdentityType"));
+        assertEquals("River School", user.getString("workplace"));
+        assertEquals(1, user.getIntValue("creditStatus"));
+    }
+
+    @Test
     public void listCouponsByState() throws Exception {
         signIn("13700000009");
         Activity main = mineTab();

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,14 +12,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cloud.basicfun.utils.OkRxCachePool;
-import com.cloud.location.LocationInfo;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.GoodsDetail;
 import com.pelvivel.mibao.beans.RentForm;
 import com.pelvivel.mibao.beans.ScanInfo;
-import com.pelvivel.mibao.cache.UserCacheManager;
-import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.helpers.OrderAuthHelper;
 
 import org.junit.Before;
@@ -31,17 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import server.TestServer;
 
@@ -49,18 +34,14 @@ import server.TestServer;
  * The rental-order jobs through their screens, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
+public class OrderJobsTest extends ScreenJobs {
     /** One backend for the class: the app keeps the server address it configured first. */
-    private static TestServer server;
-    private String token;
-    private final Context context = RuntimeEnvironment.getApplication();
+    private static TestServer backend;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) server = TestServer.start();
-        UserCacheManager.getDefault().clearCacheUserInfo(context);
-        // butterknife's click gate is reopened by a post that a previous test's looper may have dropped
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        if (backend == null) backend = TestServer.start();
+        server = backend;
     }
 
     // ------------------------------------------------------------------ jobs
@@ -163,10 +144,19 @@ public class OrderJobsTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         ret.findViewById(R.id.return_select_company).performClick();
         ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        String courier = ((TextView) ret.findViewById(R.id.return_select_company)).getText().toString();
         ((TextView) ret.findViewById(R.id.exaddress_no_et)).setText("SF1234567");
         ret.findViewById(R.id.return_info_commit_tv).performClick();
         assertEquals(ExaddressageCommitSuceessActivity.class.getName(), awaitStarted(ret).getComponent().getClassName());
         assertEquals("returning", orderJson(orderId).getString("state"));
+
+        // the returning order's row in my rentals (tab "leasing") opens the return's trace
+        MineTenancyActivity rentals = rentals();
+        ReturnPhoneDetails trace = follow(rentals, rows(rentals, 2).getChildAt(0), R.id.urged_delivery_btn, ReturnPhoneDetails.class);
+        ViewGroup steps = (ViewGroup) trace.findViewById(R.id.vertical_cftv);
+        await(() -> steps.getChildCount() > 0);
+        assertEquals("物流编号：SF1234567", ((TextView) trace.findViewById(R.id.logistics_num_tv)).getText().toString());
+        assertEquals(true, texts(steps).contains("Sent back with " + courier + " under SF1234567"));
     }
 
     @Test
@@ -183,44 +173,6 @@ public class OrderJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** An order placed on the server for the signed-in user (waiting for payment); its id. */
-    private long order(int goodsId) throws Exception {
-        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
-        String data = JSON.parseObject(http("POST", "/order", "goodsId=" + goodsId + "&leaseDay=30&address=1 Main Road")).getString("data");
-        return Long.parseLong(data.replaceAll(".*orderId=(\\d+).*", "$1"));
-    }
-
-    /** A paid order whose goods reached the user: the lease runs. */
-    private long runningOrder(int goodsId) throws Exception {
-        long orderId = order(goodsId);
-        http("POST", "/order/payment/alipay/" + orderId, "");
-        server.markPaid(orderId);
-        http("POST", "/order/pushing/" + orderId + "/confirmShipment", "");
-        return orderId;
-    }
-
-    private JSONObject orderJson(long orderId) throws Exception {
-        return JSON.parseObject(http("GET", "/order/" + orderId, null)).getJSONObject("data");
-    }
-
-    /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
-    private void signIn(String phone) throws Exception {
-        http("GET", "/userLogins/sendCode?phone=" + phone, null);
-        JSONObject data = JSON.parseObject(http("POST", "/userLogins/sms/login",
-                "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
-        token = data.getString("token");
-        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(context);
-        info.setToken(token);
-        info.setUserId(data.getLongValue("userId"));
-        info.setAccount(phone);
-        // where the location service put the user (orders and returns send it)
-        LocationInfo here = new LocationInfo();
-        here.setLongitude(120.1);
-        here.setLatitude(30.2);
-        info.setLocationInfo(here);
-        UserCacheManager.getDefault().setCacheUserInfo(context, info);
-    }
-
     /** The rent form the goods detail caches when the user picks the goods and the term. */
     private void rentGoods(int goodsId, int days) throws Exception {
         GoodsDetail goods = JSON.parseObject(JSON.parseObject(http("GET", "/goods/" + goodsId, null)).getString("data"), GoodsDetail.class);
@@ -232,52 +184,5 @@ public class OrderJobsTest {
         rent.setTotalRentMoney(goods.getDisplayRent() * days);
         OkRxCachePool.getInstance().setCachePool("0bdfbfa1ca4a434ea04e5b4b20693d91", rent);
         OkRxCachePool.getInstance().setCachePool("9deb25b92c2f467ba4ec45d1a5c4a774", new ScanInfo());
-    }
-
-    private String http(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    private <T extends Activity> T open(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Clicks the view and opens the screen the click started. */
-    private <T extends Activity> T follow(Activity from, int viewId, Class<T> next) {
-        return follow(from, from.getWindow().getDecorView(), viewId, next);
-    }
-
-    private <T extends Activity> T follow(Activity from, View within, int viewId, Class<T> next) {
-        within.findViewById(viewId).performClick();
-        return open(shadowOf(from).getNextStartedActivity(), next);
-    }
-
-    /** Runs the main looper until the activity starts another screen (requests answer on it). */
-    private Intent awaitStarted(Activity from) throws Exception {
-        final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

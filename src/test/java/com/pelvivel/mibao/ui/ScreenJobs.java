@@ -1,0 +1,172 @@
+package com.pelvivel.mibao.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cloud.location.LocationInfo;
+import com.cloud.resources.refresh.XRefreshListView;
+import com.pelvivel.mibao.R;
+import com.pelvivel.mibao.cache.UserCacheManager;
+import com.pelvivel.mibao.cache.UserInfo2;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import server.TestServer;
+
+/**
+ * What the screen-job tests share: a signed-out start, signing in on the backend replacement as the app's
+ * login does, calls to the backend, and following the screens a click starts.
+ */
+public abstract class ScreenJobs {
+    protected final Context context = RuntimeEnvironment.getApplication();
+    /** The backend replacement; each test class starts it in its own set-up. */
+    protected TestServer server;
+    /** The signed-in user's token, sent with {@link #http}. */
+    protected String token;
+
+    @Before
+    public void signedOut() {
+        UserCacheManager.getDefault().clearCacheUserInfo(context);
+        token = null;
+        // butterknife lets one click through per frame and reopens its static gate by a post the previous test may have dropped
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Signs the phone in on the server by SMS code and keeps the account, and where the user is, as the app does. */
+    protected String signIn(String phone) throws Exception {
+        http("GET", "/userLogins/sendCode?phone=" + phone, null);
+        JSONObject data = JSON.parseObject(http("POST", "/userLogins/sms/login",
+                "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
+        token = data.getString("token");
+        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(context);
+        info.setToken(token);
+        info.setUserId(data.getLongValue("userId"));
+        info.setAccount(phone);
+        info.setRegist(data.getBooleanValue("regist"));
+        // where the location service put the user (orders and returns send it)
+        LocationInfo here = new LocationInfo();
+        here.setLongitude(120.1);
+        here.setLatitude(30.2);
+        info.setLocationInfo(here);
+        UserCacheManager.getDefault().setCacheUserInfo(context, info);
+        return token;
+    }
+
+    /** An order placed on the server for the signed-in user (waiting for payment); its id. */
+    protected long order(int goodsId) throws Exception {
+        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
+        String data = JSON.parseObject(http("POST", "/order", "goodsId=" + goodsId + "&leaseDay=30&address=1 Main Road")).getString("data");
+        return Long.parseLong(data.replaceAll(".*orderId=(\\d+).*", "$1"));
+    }
+
+    /** A paid order whose goods reached the user: the lease runs. */
+    protected long runningOrder(int goodsId) throws Exception {
+        long orderId = order(goodsId);
+        http("POST", "/order/payment/alipay/" + orderId, "");
+        server.markPaid(orderId);
+        http("POST", "/order/pushing/" + orderId + "/confirmShipment", "");
+        return orderId;
+    }
+
+    protected JSONObject orderJson(long orderId) throws Exception {
+        return JSON.parseObject(http("GET", "/order/" + orderId, null)).getJSONObject("data");
+    }
+
+    /** My rentals, its status tabs added. */
+    protected static MineTenancyActivity rentals() {
+        MineTenancyActivity rentals = Robolectric.buildActivity(MineTenancyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return rentals;
+    }
+
+    /** The order rows of my rentals' status tab at the position, once loaded. */
+    protected static ListView rows(MineTenancyActivity rentals, int tab) throws Exception {
+        XRefreshListView view = (XRefreshListView) rentals.getSupportFragmentManager().findFragmentByTag("koltab_" + tab).getView().findViewById(R.id.order_list_srlv);
+        await(() -> view.getListView().getAdapter() != null && view.getListView().getAdapter().getCount() > 0);
+        shadowOf(view.getListView()).populateItems();
+        return view.getListView();
+    }
+
+    /** A call to the backend as the signed-in user; a form makes it carry a body. */
+    protected String http(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    protected static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the view and opens the screen the click started. */
+    protected static <T extends Activity> T follow(Activity from, int viewId, Class<T> next) {
+        return follow(from, from.getWindow().getDecorView(), viewId, next);
+    }
+
+    protected static <T extends Activity> T follow(Activity from, View within, int viewId, Class<T> next) {
+        within.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return open(shadowOf(from).getNextStartedActivity(), next);
+    }
+
+    /** Runs the main looper until the activity starts another screen (requests answer on it). */
+    protected static Intent awaitStarted(Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The texts the view shows, itself and within, in order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 30 s. */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
