@@ -111,9 +111,17 @@ public class OrderJobsTest extends ScreenJobs {
         SafeguardRightsActivity exchange = open(shadowOf(rights).getNextStartedActivity(), SafeguardRightsActivity.class);
         ((TextView) exchange.findViewById(R.id.apply_reason_et)).setText("Lens scratched");
         exchange.findViewById(R.id.apply_submit_tv).performClick();
-        assertEquals(ChangeGoodsApplySuccessActivity.class.getName(), awaitStarted(exchange).getComponent().getClassName());
-        JSONObject applied = JSON.parseObject(http("GET", "/serviceOrders/applyResultList", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
-        assertEquals(orderId, applied.getLongValue("orderId"));
+        ChangeGoodsApplySuccessActivity applied = open(awaitStarted(exchange), ChangeGoodsApplySuccessActivity.class);
+
+        // the application's progress: the applied list, then its trace
+        SelledApplyListActivity applications = follow(applied, R.id.check_order_tv, SelledApplyListActivity.class);
+        ListView rows = ((XRefreshListView) applications.findViewById(R.id.sellled_apply_list_srlv)).getListView();
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        shadowOf(rows).populateItems();
+        ApplyProgressActivity progress = follow(applications, rows.getChildAt(0), R.id.state_details_ll, ApplyProgressActivity.class);
+        assertEquals("换货", ((TextView) progress.findViewById(R.id.progress_font_tv)).getText().toString());
+        assertEquals("关联订单：" + orderJson(orderId).getString("orderNumber"), ((TextView) progress.findViewById(R.id.relevance_order_id)).getText().toString());
+        assertEquals("pending_check", texts(progress.findViewById(R.id.vertical_cftv)).get(0));
     }
 
     @Test
