@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -21,7 +20,6 @@ import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.config.ServerConfigManager;
 import com.pelvivel.mibao.fragments.MineFragment;
-import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.utils.CommonHelper;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.cloud.resources.refresh.XRefreshRecyclerView;
@@ -37,13 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import server.TestServer;
 
@@ -51,18 +43,13 @@ import server.TestServer;
  * The account jobs through their screens, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private TestServer server;
-    private final Context context = RuntimeEnvironment.getApplication();
+public class AccountJobsTest extends ScreenJobs {
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
         // the app keeps its API address between tests: an address without the API version is reloaded from the new server
         ServerConfigManager.getInstance().getBasicConfigBean().setApiUrl(server.base());
-        // butterknife's click gate is static; a frame dropped by the previous test must not keep it shut
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        UserCacheManager.getDefault().clearCacheUserInfo(context);
     }
 
     @After
@@ -93,7 +80,7 @@ public class AccountJobsTest {
     public void logInByPassword() throws Exception {
         String phone = "13700000003";
         String token = signIn(phone);
-        http("POST", "/userLogins/addPassword", "password=" + CommonHelper.passwordEncrypting("secret1"), token);
+        http("POST", "/userLogins/addPassword", "password=" + CommonHelper.passwordEncrypting("secret1"));
         UserCacheManager.getDefault().clearCacheUserInfo(context);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -162,7 +149,7 @@ public class AccountJobsTest {
         click(modify, R.id.save_btn);
         await(modify::isFinishing);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
-        String answer = http("POST", "/userLogins/login", "phone=" + phone + "&password=" + CommonHelper.passwordEncrypting("second2"), null);
+        String answer = http("POST", "/userLogins/login", "phone=" + phone + "&password=" + CommonHelper.passwordEncrypting("second2"));
         assertEquals("200", JSON.parseObject(answer).getString("code"));
     }
 
@@ -219,7 +206,7 @@ public class AccountJobsTest {
         pickAddress(edit, 1, 0, 2); // the picker lists the current address first, so 北京市 is now second
         click(edit, R.id.submit_tv);
         await(edit::isFinishing);
-        await(() -> http("GET", "/userContacts", null, UserCacheManager.getDefault().getCacheUserInfo(context).getToken()).contains("朝阳区"));
+        await(() -> http("GET", "/userContacts", null).contains("朝阳区"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
@@ -237,7 +224,7 @@ public class AccountJobsTest {
     @Test
     public void addOccupationAfterRealName() throws Exception {
         String token = signIn("13700000012");
-        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234", token);
+        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
         Activity main = mineTab();
         // the user's credit waits for the occupation: the certification card opens its form
         await(() -> main.findViewById(R.id.cert_finish_iv).getVisibility() == View.VISIBLE);
@@ -256,7 +243,7 @@ public class AccountJobsTest {
         ((TextView) occupation.findViewById(R.id.company_phone_et)).setText("0571-88880000");
         click(occupation, R.id.now_submit_tv);
         await(occupation::isFinishing);
-        JSONObject user = JSON.parseObject(http("GET", "/users/personalInformation", null, token)).getJSONObject("data");
+        JSONObject user = JSON.parseObject(http("GET", "/users/personalInformation", null)).getJSONObject("data");
         assertEquals("2", user.getString("occupationalIdentityType"));
         assertEquals("River School", user.getString("workplace"));
         assertEquals(1, user.getIntValue("creditStatus"));
@@ -299,20 +286,6 @@ public class AccountJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
-    private String signIn(String phone) throws Exception {
-        http("GET", "/userLogins/sendCode?phone=" + phone, null);
-        JSONObject data = JSON.parseObject(http("POST", "/userLogins/sms/login",
-                "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
-        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(context);
-        info.setToken(data.getString("token"));
-        info.setUserId(data.getLongValue("userId"));
-        info.setAccount(phone);
-        info.setRegist(data.getBooleanValue("regist"));
-        UserCacheManager.getDefault().setCacheUserInfo(context, info);
-        return info.getToken();
-    }
-
     /** The mine tab as Main shows it. */
     private static Activity mineTab() {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -342,53 +315,10 @@ public class AccountJobsTest {
         return ((XRefreshListView) tab.getView().findViewById(R.id.gift_certificates_list_srlv)).getListView().getAdapter().getCount();
     }
 
-    private String http(String method, String path, String form) throws Exception {
-        return http(method, path, form, null);
-    }
-
-    private String http(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
     /** Clicks like a user: butterknife lets one click through per frame, so the frame is run after it. */
     private static void click(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the view and opens the screen the click started. */
-    private <T extends Activity> T follow(Activity from, int viewId, Class<T> next) {
-        click(from, viewId);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
-    }
-
-    /** Runs the main looper until the activity starts another screen (requests answer on it). */
-    private Intent awaitStarted(Activity from) throws Exception {
-        final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,7 +20,6 @@ import com.cloud.core.databinding.BaseRecycleAdapter;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.SecondGoodsCategoryBean;
 import com.pelvivel.mibao.cache.UserCacheManager;
-import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.viewModels.GoodsViewModel;
 
 import org.junit.After;
@@ -34,14 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import server.TestServer;
 
@@ -49,10 +41,7 @@ import server.TestServer;
  * The goods and shops jobs through their screens, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsJobsTest {
-    private TestServer server;
-    private String token;
-    private final Context context = RuntimeEnvironment.getApplication();
+public class GoodsJobsTest extends ScreenJobs {
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +59,6 @@ public class GoodsJobsTest {
         Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("mibao.seed", file.getPath());
         server = TestServer.start();
-        UserCacheManager.getDefault().clearCacheUserInfo(context);
     }
 
     @After
@@ -170,19 +158,6 @@ public class GoodsJobsTest {
         return Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static GoodsViewModel goodsAt(RecyclerView list, int position) {
         return (GoodsViewModel) ((BaseRecycleAdapter<?, ?>) list.getAdapter()).getDatalist().get(position);
     }
@@ -195,59 +170,9 @@ public class GoodsJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
-    /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
-    private void signIn(String phone) throws Exception {
-        http("GET", "/userLogins/sendCode?phone=" + phone, null);
-        JSONObject data = JSON.parseObject(http("POST", "/userLogins/sms/login",
-                "phone=" + phone + "&code=" + server.lastSmsCode(phone))).getJSONObject("data");
-        token = data.getString("token");
-        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(context);
-        info.setToken(token);
-        info.setUserId(data.getLongValue("userId"));
-        info.setAccount(phone);
-        info.setRegist(data.getBooleanValue("regist"));
-        UserCacheManager.getDefault().setCacheUserInfo(context, info);
-    }
-
-    private String http(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> next) {
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
-    }
-
-    /** Runs the main looper until the activity starts another screen (requests answer on it). */
-    private static Intent awaitStarted(Activity from) throws Exception {
-        final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private static View awaitView(Activity activity, int id) throws Exception {
         await(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }

@@ -145,9 +145,12 @@ public class OrderJobsTest extends ScreenJobs {
     public void sendReturnWithTrackingNumber() throws Exception {
         signIn("13700000018");
         long orderId = runningOrder(105);
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        ReturnPhoneInfoActivity.startActivity(detail, (int) orderId, 0, null);
-        ReturnPhoneInfoActivity ret = open(shadowOf(detail).getNextStartedActivity(), ReturnPhoneInfoActivity.class);
+        // my rentals' return button on the running order: the early-return warning, then the way back by courier
+        MineTenancyActivity leasing = rentals();
+        rows(leasing, 2).getChildAt(0).findViewById(R.id.appointment_also_machine_btn).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认还机").performClick();
+        SelectBackWayActivity way = open(shadowOf(leasing).getNextStartedActivity(), SelectBackWayActivity.class);
+        ReturnPhoneInfoActivity ret = follow(way, R.id.select_express, ReturnPhoneInfoActivity.class);
         // the courier list loads on opening (its wait dialog closes); the picker's confirm takes the first courier
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         ret.findViewById(R.id.return_select_company).performClick();

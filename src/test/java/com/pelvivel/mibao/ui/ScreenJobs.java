@@ -150,6 +150,17 @@ public abstract class ScreenJobs {
         return started[0];
     }
 
+    /** The text view within the view that shows the text. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** The texts the view shows, itself and within, in order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

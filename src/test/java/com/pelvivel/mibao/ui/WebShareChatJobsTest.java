@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import com.cloud.basicfun.h5.BaseH5WebView;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.cache.UserCacheManager;
-import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.components.H5WebView;
 import com.pelvivel.mibao.utils.ChatManager;
 
@@ -38,34 +35,22 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.net.HttpURLConnection;
 import java.net.Socket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import imserver.ImServer;
 import server.TestServer;
 
 /** Web pages, sharing a goods and chat with a shop, through the app's screens against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class WebShareChatJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private TestServer server;
+public class WebShareChatJobsTest extends ScreenJobs {
     private ImServer im;
-    private long userId;
 
     @Before
     public void setUp() throws Exception {
         im = ImServer.start(0);
         System.setProperty("im.server", "127.0.0.1:" + im.getPort());
         server = TestServer.start();
-        UserCacheManager.getDefault().clearCacheUserInfo(app);
-        // butterknife's click gate is static; a frame dropped by the previous test must not keep it shut
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -91,12 +76,12 @@ public class WebShareChatJobsTest {
     @Test
     public void shareGoodsHandsItsLinkToTheShareChooser() throws Exception {
         signIn("13700000031");
-        Intent intent = new Intent(app, SelfSupportGoodsDetailsActivity.class).putExtra("GOODS_ID", 101);
+        Intent intent = new Intent(context, SelfSupportGoodsDetailsActivity.class).putExtra("GOODS_ID", 101);
         SelfSupportGoodsDetailsActivity goods = Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
-        await(() -> texts(goods).contains("Phone A 128G"));
+        await(() -> texts(goods.getWindow().getDecorView()).contains("Phone A 128G"));
         goods.findViewById(R.id.share_tv).performClick();
-        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.share_wx).performClick();
 
         Intent chooser = shadowOf(goods).getNextStartedActivity();
@@ -110,13 +95,13 @@ public class WebShareChatJobsTest {
     public void chatMessageReachesShopAndReplyShowsInChatAndConversationList() throws Exception {
         signIn("13700000032");
         ChatManager.getInstance().clearToken(); // no session left by an earlier test
-        ChatManager.getInstance().connect(app, true); // as the login screens do
+        ChatManager.getInstance().connect(context, true); // as the login screens do
         await(() -> !ChatManager.getInstance().isDisConnecte());
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StoreActivity.startStoreActivity(from, 1, 101);
         StoreActivity shop = open(shadowOf(from).getNextStartedActivity(), StoreActivity.class);
-        await(() -> texts(shop).contains("Corner Rentals"));
+        await(() -> texts(shop.getWindow().getDecorView()).contains("Corner Rentals"));
         shop.findViewById(R.id.communication_ll).performClick();
         ChatActivity chat = open(shadowOf(shop).getNextStartedActivity(), ChatActivity.class);
 
@@ -131,22 +116,22 @@ public class WebShareChatJobsTest {
             chat.findViewById(R.id.tvSendActionId).performClick();
             String[] msg = ImServer.fields(in.readLine());
             assertEquals("MSG", msg[0]);
-            assertEquals("U" + userId, msg[2]);
+            assertEquals("U" + UserCacheManager.getDefault().getCacheUserInfo(context).getUserId(), msg[2]);
             assertEquals("Is the camera free next week?", JSON.parseObject(msg[5]).getString("content"));
 
             JSONObject reply = new JSONObject();
             reply.put("content", "Yes, it is");
             out.println(ImServer.line("SEND", "1", "PRIVATE", msg[2], "RC:TxtMsg", reply.toJSONString()));
-            await(() -> texts(chat).contains("Yes, it is"));
+            await(() -> texts(chat.getWindow().getDecorView()).contains("Yes, it is"));
         }
         ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        await(() -> texts(conversations).contains("Yes, it is"));
+        await(() -> texts(conversations.getWindow().getDecorView()).contains("Yes, it is"));
     }
 
     @Test
     public void notificationsLoadTenAPageAndMoreOnPullUp() throws Exception {
-        String token = signIn("13700000033"); // the welcome notice, then ten more
-        for (int i = 1; i <= 10; i++) http("/feedback/feedbackInfo", "content=Note " + i, token);
+        signIn("13700000033"); // the welcome notice, then ten more
+        for (int i = 1; i <= 10; i++) http("POST", "/feedback/feedbackInfo", "content=Note " + i);
         MessageNotificationActivity notices = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
         XRefreshListView refresh = (XRefreshListView) notices.findViewById(R.id.message_notification_xlv);
         await(() -> refresh.getListView().getCount() == 10 && !refresh.isRefreshing());
@@ -162,57 +147,4 @@ public class WebShareChatJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Signs the phone in on the server by SMS code and keeps the account as the app's login does. */
-    private String signIn(String phone) throws Exception {
-        http("/userLogins/sendCode?phone=" + phone, null, null);
-        JSONObject data = JSON.parseObject(http("/userLogins/sms/login", "phone=" + phone + "&code=" + server.lastSmsCode(phone), null)).getJSONObject("data");
-        userId = data.getLongValue("userId");
-        UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(app);
-        info.setToken(data.getString("token"));
-        info.setUserId(userId);
-        info.setAccount(phone);
-        UserCacheManager.getDefault().setCacheUserInfo(app, info);
-        return info.getToken();
-    }
-
-    private String http(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        if (token != null) c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    private <T extends Activity> T open(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }
