@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.cloud.core.databinding.BaseRecycleAdapter;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.SecondGoodsCategoryBean;
-import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.viewModels.GoodsViewModel;
 
 import org.junit.After;
@@ -100,6 +99,21 @@ public class GoodsJobsTest extends ScreenJobs {
         swipeUp(refresh);
         await(() -> list.getAdapter().getItemCount() == 25);
         assertEquals("Lens 25", goodsAt(list, 24).getName());
+    }
+
+    @Test
+    public void sortResultsByPrice() throws Exception {
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsSearchResultActivity.startActivity(search, "phone");
+        GoodsSearchResultActivity result = open(shadowOf(search).getNextStartedActivity(), GoodsSearchResultActivity.class);
+        RecyclerView list = ((com.cloud.resources.refresh.XRefreshRecyclerView) result.findViewById(R.id.shop_goods_list_xr)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        // the first tap on price sorts the dearest first, the second the cheapest first
+        result.findViewById(R.id.price_up_down_tv).performClick();
+        await(() -> "Phone B 256G".equals(goodsAt(list, 0).getName()));
+        result.findViewById(R.id.price_up_down_tv).performClick();
+        await(() -> "Phone A 128G".equals(goodsAt(list, 0).getName()));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
