@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.TestServer;
@@ -83,6 +84,18 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         await(() -> state.getText().length() > 0);
         assertEquals("running", state.getText().toString());
         assertEquals(leasing, ((TextView) details.findViewById(R.id.order_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void remindTheShopToSendTheGoods() throws Exception {
+        signIn("13700000025");
+        long orderId = order(107);
+        server.markPaid(orderId);
+        MineTenancyActivity rentals = rentals();
+        rows(rentals, 1).getChildAt(0).findViewById(R.id.urged_delivery_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ture_reminded_tv).performClick();
+        await(() -> http("GET", "/inmail/list?pageNum=1&pageSize=20", null).contains("The shop was asked to send order " + orderJson(orderId).getString("orderNumber")));
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
