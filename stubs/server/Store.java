@@ -248,7 +248,7 @@ public class Store {
         b.put("kind", kind);
         b.put("payType", payType);
         b.put("billNo", "P" + nextId());
-        b.put("amount", "relet".equals(kind) ? o.getDoubleValue("reletAmount") : "buyout".equals(kind) ? o.getDoubleValue("buyoutMoney") : o.getDoubleValue("amount"));
+        b.put("amount", "relet".equals(kind) ? o.getDoubleValue("reletAmount") : "buyout".equals(kind) ? o.getDoubleValue("buyoutMoney") : "compensate".equals(kind) ? o.getDoubleValue("compensateAmount") : o.getDoubleValue("amount"));
         b.put("paid", false);
         o.put("payment", b);
         return b;
@@ -339,6 +339,18 @@ public class Store {
         // the app sends the courier's id from the company list; the trace names the courier
         o.put("logisticsCompany", seedList("logistics").stream().filter(c -> c.getString("id").equals(company)).map(c -> c.getString("name")).findFirst().orElse(company));
         o.put("logisticsNo", number);
+        return true;
+    }
+
+    synchronized boolean claimCompensation(long orderId, double amount, String damage) {
+        JSONObject o = orders.stream().filter(x -> x.getLongValue("id") == orderId).findFirst().orElse(null);
+        if (!move(o, "pending_user_compensate", "returning")) return false;
+        JSONObject c = new JSONObject();
+        c.put("amount", amount);
+        c.put("damage", damage);
+        c.put("createTime", System.currentTimeMillis());
+        o.put("compensation", c);
+        o.put("compensateAmount", amount);
         return true;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cloud.resources.flows.FlowItemsView;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
+import com.pelvivel.mibao.beans.CompensationItem;
 import com.pelvivel.mibao.viewModels.OrderViewModel;
 
 import org.junit.Before;
@@ -96,6 +98,44 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         ShadowDialog.getLatestDialog().findViewById(R.id.ture_reminded_tv).performClick();
         await(() -> http("GET", "/inmail/list?pageNum=1&pageSize=20", null).contains("The shop was asked to send order " + orderJson(orderId).getString("orderNumber")));
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void payOrRefuseADamageClaim() throws Exception {
+        signIn("13700000026");
+        long orderId = runningOrder(105);
+        http("PUT", "/order/goodsBack/" + orderId, "logisticsCompany=1&logisticsNo=SF2002");
+        server.claimCompensation(orderId, 300, "Scratched lens");
+        // the claim in the order's details, from my rentals' tab of what is due
+        MineTenancyActivity rentals = rentals();
+        rows(rentals, 3).getChildAt(0).performClick();
+        OrderDetailActivity details = open(shadowOf(rentals).getNextStartedActivity(), OrderDetailActivity.class);
+        await(() -> details.findViewById(R.id.compensation_payable_tv) != null
+                && ((TextView) details.findViewById(R.id.compensation_payable_tv)).getText().length() > 0);
+        details.findViewById(R.id.compensation_reason_tv).performClick();
+        ListView damage = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.compensation_detail_list_lv);
+        assertEquals("Scratched lens", ((CompensationItem) damage.getAdapter().getItem(0)).getDescribe());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // paying it: a compensation bill, answered unpaid
+        PayRentMoneyActivity pay = follow(details, R.id.compensation_paid_btn, PayRentMoneyActivity.class);
+        await(() -> ((TextView) pay.findViewById(R.id.real_pay_money_tv)).getText().length() > 0);
+        pay.findViewById(R.id.pay_tv).performClick();
+        ((PopupWindow) ReflectionHelpers.getField(pay, "payPopup")).getContentView().findViewById(R.id.true_order_pay_tv).performClick();
+        await(() -> orderJson(orderId).getJSONArray("orderPaymentBeanList").getJSONObject(0).getIntValue("totalAmount") == 300);
+        assertEquals("waiting", orderJson(orderId).getJSONArray("orderPaymentBeanList").getJSONObject(0).getString("paymentState"));
+
+        // refusing it with a reason from the picker and a description
+        RefusedCompensateActivity refuse = follow(details, R.id.compensate_font_tv, RefusedCompensateActivity.class);
+        refuse.findViewById(R.id.resused_compensate_rl).performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        ((TextView) refuse.findViewById(R.id.describe_details_et)).setText("It was scratched when it came");
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife reopens its click gate on the next frame
+        refuse.findViewById(R.id.resused_commit_tv).performClick();
+        await(() -> "pending_compensate_check".equals(orderJson(orderId).getString("state")));
+        JSONObject proof = JSON.parseObject(http("GET", "/order/proofInfo/" + orderId, null)).getJSONObject("data");
+        assertEquals("赔偿价格超出实际损坏价格", proof.getString("remark"));
+        assertEquals("It was scratched when it came", proof.getString("proofInfo"));
     }
 
     @Test

@@ -138,6 +138,8 @@ public abstract class ScreenJobs {
     }
 
     protected static <T extends Activity> T follow(Activity from, View within, int viewId, Class<T> next) {
+        // the frame before lets butterknife reopen its click gate after an earlier click
+        shadowOf(Looper.getMainLooper()).idle();
         within.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return open(shadowOf(from).getNextStartedActivity(), next);
