@@ -2,9 +2,10 @@ package com.pelvivel.mibao.ui;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,12 +14,18 @@ import java.util.Locale;
 import com.cloud.basicfun.BaseActivity;
 import com.cloud.basicfun.themes.HeadView;
 import com.cloud.basicfun.themes.OnHeadBackClickListener;
+import com.cloud.core.logger.Logger;
 import com.cloud.core.okrx.OnSuccessfulListener;
+import com.cloud.core.utils.PixelUtils;
 import com.cloud.resources.RedirectUtils;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.api.ServiceRequests;
 import com.pelvivel.mibao.beans.CxList;
 import com.pelvivel.mibao.databinding.ActivityWriteCodeBinding;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * 到店归还: the order's return code for the store to confirm and the time it was issued; "refresh"
@@ -62,9 +69,26 @@ public class WriteCodeActivity extends BaseActivity {
                 if (code == null) {
                     return;
                 }
-                ((TextView) findViewById(R.id.revert_code_tv)).setText(code.getCode());
+                binding.qrIv.setImageBitmap(qrCode(code.getCode(), PixelUtils.dip2px(getActivity(), 200)));
                 binding.time.setText(new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date()));
             }
         });
+    }
+
+    /** The code as a QR image, black on white, size pixels square, for the store's scanner. */
+    private static Bitmap qrCode(String code, int size) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, size, size);
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            Logger.L.error(e);
+            return null;
+        }
     }
 }

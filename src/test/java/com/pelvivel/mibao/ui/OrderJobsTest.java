@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cloud.basicfun.utils.OkRxCachePool;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.GoodsDetail;
@@ -145,12 +152,7 @@ public class OrderJobsTest extends ScreenJobs {
     public void sendReturnWithTrackingNumber() throws Exception {
         signIn("13700000018");
         long orderId = runningOrder(105);
-        // my rentals' return button on the running order: the early-return warning, then the way back by courier
-        MineTenancyActivity leasing = rentals();
-        rows(leasing, 2).getChildAt(0).findViewById(R.id.appointment_also_machine_btn).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认还机").performClick();
-        SelectBackWayActivity way = open(shadowOf(leasing).getNextStartedActivity(), SelectBackWayActivity.class);
-        ReturnPhoneInfoActivity ret = follow(way, R.id.select_express, ReturnPhoneInfoActivity.class);
+        ReturnPhoneInfoActivity ret = follow(chooseWayBack(), R.id.select_express, ReturnPhoneInfoActivity.class);
         // the courier list loads on opening (its wait dialog closes); the picker's confirm takes the first courier
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         ret.findViewById(R.id.return_select_company).performClick();
@@ -171,6 +173,23 @@ public class OrderJobsTest extends ScreenJobs {
     }
 
     @Test
+    public void returnAtAShopByItsCode() throws Exception {
+        signIn("13700000019");
+        long orderId = runningOrder(105);
+        WriteCodeActivity code = follow(chooseWayBack(), R.id.select_drop_in, WriteCodeActivity.class);
+        ImageView qr = (ImageView) code.findViewById(R.id.qr_iv);
+        await(() -> qr.getDrawable() != null);
+        // the shop scans the code on the screen and confirms the return with it
+        Bitmap image = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        http("POST", "/order/pushing/confirmRevert", "orderId=" + orderId + "&code=" + scanned);
+        assertEquals("returning", orderJson(orderId).getString("state"));
+    }
+
+    @Test
     public void listNotifications() throws Exception {
         signIn("13700000014");
         order(101);
@@ -183,6 +202,14 @@ public class OrderJobsTest extends ScreenJobs {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** My rentals' return button on the running order, then the early-return warning confirmed: the ways back. */
+    private static SelectBackWayActivity chooseWayBack() throws Exception {
+        MineTenancyActivity leasing = rentals();
+        rows(leasing, 2).getChildAt(0).findViewById(R.id.appointment_also_machine_btn).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认还机").performClick();
+        return open(shadowOf(leasing).getNextStartedActivity(), SelectBackWayActivity.class);
+    }
 
     /** The rent form the goods detail caches when the user picks the goods and the term. */
     private void rentGoods(int goodsId, int days) throws Exception {
