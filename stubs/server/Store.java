@@ -374,6 +374,14 @@ public class Store {
         return s;
     }
 
+    synchronized boolean acceptService(long orderId) {
+        JSONObject s = serviceOrders.stream().filter(x -> x.getLongValue("orderId") == orderId && "pending_check".equals(x.getString("state"))).findFirst().orElse(null);
+        if (s == null) return false;
+        // the goods go to the shop: back for good, to be exchanged, or to be repaired
+        s.put("state", "return".equals(s.getString("type")) ? "pending_return" : "exchange".equals(s.getString("type")) ? "pending_exchange" : "pending_send_goods");
+        return true;
+    }
+
     synchronized boolean cancelService(long userId, long id) {
         JSONObject s = serviceOrders.stream().filter(x -> x.getLongValue("id") == id && x.getLongValue("userId") == userId).findFirst().orElse(null);
         if (s == null || !"pending_check".equals(s.getString("state"))) return false;

@@ -132,6 +132,32 @@ public class OrderJobsTest extends ScreenJobs {
     }
 
     @Test
+    public void sendTheGoodsForAnAcceptedReturn() throws Exception {
+        signIn("13700000020");
+        long orderId = runningOrder(105);
+        http("POST", "/serviceOrders/applyReturn/" + orderId, "explanation=Not needed&reason=other");
+        server.acceptService(orderId);
+        SelledApplyListActivity applications = Robolectric.buildActivity(SelledApplyListActivity.class).setup().get();
+        ListView rows = ((XRefreshListView) applications.findViewById(R.id.sellled_apply_list_srlv)).getListView();
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        shadowOf(rows).populateItems();
+        RepairInfoActivity send = follow(applications, rows.getChildAt(0), R.id.apply_change_goods_tv, RepairInfoActivity.class);
+        // the shop's address loads; the courier from the list, the tracking number and the freight
+        await(() -> "22 River Road".equals(((TextView) send.findViewById(R.id.contact_address_tv)).getText().toString()));
+        send.findViewById(R.id.select_expressage_ll).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        ((TextView) send.findViewById(R.id.exaddress_id_et)).setText("SF7654321");
+        ((TextView) send.findViewById(R.id.freight_et)).setText("12");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        send.findViewById(R.id.commit_repair_info_tv).performClick();
+        assertEquals(ExaddressageCommitSuceessActivity.class.getName(), awaitStarted(send).getComponent().getClassName());
+        JSONObject sent = JSON.parseObject(http("GET", "/serviceOrders/applyResultList", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("SF7654321", sent.getString("expressNo"));
+        assertEquals("sent", sent.getString("state"));
+    }
+
+    @Test
     public void cancelOrderWithReason() throws Exception {
         signIn("13700000017");
         long orderId = order(101);
