@@ -10,10 +10,14 @@ import com.cloud.basicfun.themes.OnHeadBackClickListener;
 import com.cloud.resources.RedirectUtils;
 import com.pelvivel.mibao.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Shown after an order is placed (and its freeze authorised): opens the rental orders or the home page.
  */
 public class OrderSuccessActivity extends BaseActivity implements View.OnClickListener {
+    /** The event that SelfSupportGoodsDetailsActivity and AuthorizationTureActivity close on. */
+    public static final String CLOSE_ORDER_FLOW = "966939a9f81841558a4e0e52d6388590";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +34,8 @@ public class OrderSuccessActivity extends BaseActivity implements View.OnClickLi
         });
         findViewById(R.id.check_order_tv).setOnClickListener(this);
         findViewById(R.id.return_home_tv).setOnClickListener(this);
+        // the order is placed: the goods detail, the confirmation and the authorisation behind this close
+        EventBus.getDefault().post(CLOSE_ORDER_FLOW);
     }
 
     @Override

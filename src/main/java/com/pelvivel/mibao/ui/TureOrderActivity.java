@@ -15,6 +15,7 @@ import com.cloud.basicfun.BaseActivity;
 import com.cloud.basicfun.beans.FlagEvent;
 import com.cloud.basicfun.utils.OkRxCachePool;
 import com.cloud.core.utils.ToastUtils;
+import com.cloud.resources.RedirectUtils;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.GoodsDetail;
 import com.pelvivel.mibao.beans.RentForm;
@@ -94,6 +95,14 @@ public class TureOrderActivity extends BaseActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /** The order placed from here: this confirmation closes with the screens before it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderPlaced(String key) {
+        if (TextUtils.equals(key, OrderSuccessActivity.CLOSE_ORDER_FLOW)) {
+            RedirectUtils.finishActivity(this);
+        }
     }
 
     /** The address picked in SelectDeliverWayActivity. */

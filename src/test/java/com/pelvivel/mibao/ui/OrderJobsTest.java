@@ -74,7 +74,9 @@ public class OrderJobsTest extends ScreenJobs {
         AuthorizationTureActivity authorise = follow(confirm, R.id.true_order_tv, AuthorizationTureActivity.class);
         authorise.findViewById(R.id.auth_ture_tv).performClick();
         // the freeze is not paid (the payment stand-in answers unpaid) and the order waits for payment
-        assertEquals(OrderSuccessActivity.class.getName(), awaitStarted(authorise).getComponent().getClassName());
+        open(awaitStarted(authorise), OrderSuccessActivity.class);
+        // the confirmation and the authorisation behind the success screen are closed
+        assertEquals(true, authorise.isFinishing() && confirm.isFinishing());
         JSONObject order = JSON.parseObject(http("GET", "/order/all/list", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(101, order.getIntValue("goodsId"));
         assertEquals("pending_pay", order.getString("state"));
