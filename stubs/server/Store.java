@@ -183,6 +183,11 @@ public class Store {
 
     // ---------------------------------------------------------------- orders
 
+    /** Any user's order, as the billing service and the shop see it. */
+    synchronized JSONObject order(long id) {
+        return orders.stream().filter(o -> o.getLongValue("id") == id).findFirst().orElse(null);
+    }
+
     synchronized JSONObject order(long userId, long id) {
         return orders.stream().filter(o -> o.getLongValue("id") == id && o.getLongValue("userId") == userId).findFirst().orElse(null);
     }
@@ -256,7 +261,7 @@ public class Store {
 
     /** The billing service's word that the order's open bill was paid: the order moves on. */
     public synchronized boolean markPaid(long orderId) {
-        JSONObject o = orders.stream().filter(x -> x.getLongValue("id") == orderId).findFirst().orElse(null);
+        JSONObject o = order(orderId);
         if (o == null) return false;
         JSONObject b = o.getJSONObject("payment");
         if (b != null) b.put("paid", true);
@@ -343,7 +348,7 @@ public class Store {
     }
 
     synchronized boolean claimCompensation(long orderId, double amount, String damage) {
-        JSONObject o = orders.stream().filter(x -> x.getLongValue("id") == orderId).findFirst().orElse(null);
+        JSONObject o = order(orderId);
         if (!move(o, "pending_user_compensate", "returning")) return false;
         JSONObject c = new JSONObject();
         c.put("amount", amount);
@@ -354,11 +359,19 @@ public class Store {
         return true;
     }
 
+    synchronized JSONObject serviceOrder(long userId, long id) {
+        return serviceOrders.stream().filter(x -> x.getLongValue("id") == id && x.getLongValue("userId") == userId).findFirst().orElse(null);
+    }
+
+    /** The order's application still waiting for the shop's review, or null. */
+    synchronized JSONObject openService(long orderId) {
+        return serviceOrders.stream().filter(x -> x.getLongValue("orderId") == orderId && "pending_check".equals(x.getString("state"))).findFirst().orElse(null);
+    }
+
     /** An after-sale application (repair, return, exchange) on a running order. */
     synchronized JSONObject applyService(JSONObject o, String type, String explanation, String reason, String images) {
         if (o == null || !Arrays.asList("running", "running_overdue", "pending_receive_goods").contains(o.getString("state"))) return null;
-        boolean open = serviceOrders.stream().anyMatch(s -> s.getLongValue("orderId") == o.getLongValue("id") && "pending_check".equals(s.getString("state")));
-        if (open) return null;
+        if (openService(o.getLongValue("id")) != null) return null;
         JSONObject s = new JSONObject();
         s.put("id", nextId());
         s.put("orderId", o.getLongValue("id"));
@@ -375,7 +388,7 @@ public class Store {
     }
 
     synchronized boolean acceptService(long orderId) {
-        JSONObject s = serviceOrders.stream().filter(x -> x.getLongValue("orderId") == orderId && "pending_check".equals(x.getString("state"))).findFirst().orElse(null);
+        JSONObject s = openService(orderId);
         if (s == null) return false;
         // the goods go to the shop: back for good, to be exchanged, or to be repaired
         s.put("state", "return".equals(s.getString("type")) ? "pending_return" : "exchange".equals(s.getString("type")) ? "pending_exchange" : "pending_send_goods");
@@ -383,7 +396,7 @@ public class Store {
     }
 
     synchronized boolean cancelService(long userId, long id) {
-        JSONObject s = serviceOrders.stream().filter(x -> x.getLongValue("id") == id && x.getLongValue("userId") == userId).findFirst().orElse(null);
+        JSONObject s = serviceOrder(userId, id);
         if (s == null || !"pending_check".equals(s.getString("state"))) return false;
         s.put("state", "canceled");
         return true;
