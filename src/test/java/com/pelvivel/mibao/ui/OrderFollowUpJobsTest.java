@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cloud.resources.flows.FlowItemsView;
-import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.CompensationItem;
 import com.pelvivel.mibao.viewModels.OrderViewModel;
@@ -143,9 +142,7 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         signIn("13700000023");
         long orderId = runningOrder(105);
         RenewApplyListActivity renewals = Robolectric.buildActivity(RenewApplyListActivity.class).setup().get();
-        ListView list = ((XRefreshListView) renewals.findViewById(R.id.renew_apply_list_srlv)).getListView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).populateItems();
+        ListView list = rows(renewals.getWindow().getDecorView(), R.id.renew_apply_list_srlv);
         RenewApplyDetailsActivity details = follow(renewals, list.getChildAt(0), R.id.apply_renew_tv, RenewApplyDetailsActivity.class);
         // the renewal terms load; choosing 15 days prices it from the renewal table
         FlowItemsView terms = (FlowItemsView) details.findViewById(R.id.select_data_property_tv);
@@ -164,9 +161,7 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         long orderId = runningOrder(105);
         http("PUT", "/order/goodsBack/" + orderId, "logisticsCompany=SF&logisticsNo=SF1001");
         RemainEvaluatedActivity remain = Robolectric.buildActivity(RemainEvaluatedActivity.class).setup().get();
-        ListView list = ((XRefreshListView) remain.findViewById(R.id.list_view)).getListView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).populateItems();
+        ListView list = rows(remain.getWindow().getDecorView(), R.id.list_view);
         list.getChildAt(0).findViewById(R.id.item_evaluated_btn).performClick();
         Intent intent = shadowOf(remain).getNextStartedActivity();
         LeaseEvaluateActivity evaluate = open(intent, LeaseEvaluateActivity.class);

@@ -19,7 +19,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.GoodsDetail;
 import com.pelvivel.mibao.beans.RentForm;
@@ -87,9 +86,7 @@ public class OrderJobsTest extends ScreenJobs {
         signIn("13700000015");
         long orderId = runningOrder(107);
         BuyoutApplyListActivity buyouts = Robolectric.buildActivity(BuyoutApplyListActivity.class).setup().get();
-        ListView list = ((XRefreshListView) buyouts.findViewById(R.id.renew_apply_list_srlv)).getListView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).populateItems();
+        ListView list = rows(buyouts.getWindow().getDecorView(), R.id.renew_apply_list_srlv);
         BuyoutApplyDetailsActivity details = follow(buyouts, list.getChildAt(0), R.id.apply_renew_tv, BuyoutApplyDetailsActivity.class);
 
         // the confirm button acts once the buyout details have loaded
@@ -106,9 +103,7 @@ public class OrderJobsTest extends ScreenJobs {
         signIn("13700000016");
         long orderId = runningOrder(105);
         SelledRigntsActivity rights = Robolectric.buildActivity(SelledRigntsActivity.class).setup().get();
-        ListView list = ((XRefreshListView) rights.findViewById(R.id.repair_apply_list_srlv)).getListView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).populateItems();
+        ListView list = rows(rights.getWindow().getDecorView(), R.id.repair_apply_list_srlv);
         // the order has no accident insurance: repair shows the shop to contact
         list.getChildAt(0).findViewById(R.id.apply_change_goods_tv).performClick();
         ApplyRepairInfoActivity repair = open(awaitStarted(rights), ApplyRepairInfoActivity.class);
@@ -124,9 +119,7 @@ public class OrderJobsTest extends ScreenJobs {
 
         // the application's progress: the applied list, then its trace
         SelledApplyListActivity applications = follow(applied, R.id.check_order_tv, SelledApplyListActivity.class);
-        ListView rows = ((XRefreshListView) applications.findViewById(R.id.sellled_apply_list_srlv)).getListView();
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        shadowOf(rows).populateItems();
+        ListView rows = rows(applications.getWindow().getDecorView(), R.id.sellled_apply_list_srlv);
         ApplyProgressActivity progress = follow(applications, rows.getChildAt(0), R.id.state_details_ll, ApplyProgressActivity.class);
         assertEquals("换货", ((TextView) progress.findViewById(R.id.progress_font_tv)).getText().toString());
         assertEquals("关联订单：" + orderJson(orderId).getString("orderNumber"), ((TextView) progress.findViewById(R.id.relevance_order_id)).getText().toString());
@@ -140,9 +133,7 @@ public class OrderJobsTest extends ScreenJobs {
         http("POST", "/serviceOrders/applyReturn/" + orderId, "explanation=Not needed&reason=other");
         server.acceptService(orderId);
         SelledApplyListActivity applications = Robolectric.buildActivity(SelledApplyListActivity.class).setup().get();
-        ListView rows = ((XRefreshListView) applications.findViewById(R.id.sellled_apply_list_srlv)).getListView();
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        shadowOf(rows).populateItems();
+        ListView rows = rows(applications.getWindow().getDecorView(), R.id.sellled_apply_list_srlv);
         RepairInfoActivity send = follow(applications, rows.getChildAt(0), R.id.apply_change_goods_tv, RepairInfoActivity.class);
         // the shop's address loads; the courier from the list, the tracking number and the freight
         await(() -> "22 River Road".equals(((TextView) send.findViewById(R.id.contact_address_tv)).getText().toString()));
@@ -223,9 +214,7 @@ public class OrderJobsTest extends ScreenJobs {
         order(101);
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         MessageNotificationActivity notices = follow(center, R.id.message_notification_rl, MessageNotificationActivity.class);
-        ListView list = ((XRefreshListView) notices.findViewById(R.id.message_notification_xlv)).getListView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).populateItems();
+        ListView list = rows(notices.getWindow().getDecorView(), R.id.message_notification_xlv);
         assertEquals("Order placed", ((TextView) list.getChildAt(0).findViewById(R.id.check_status_tv)).getText().toString());
     }
 

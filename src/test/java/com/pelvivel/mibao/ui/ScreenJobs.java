@@ -104,10 +104,15 @@ public abstract class ScreenJobs {
 
     /** The order rows of my rentals' status tab at the position, once loaded. */
     protected static ListView rows(MineTenancyActivity rentals, int tab) throws Exception {
-        XRefreshListView view = (XRefreshListView) rentals.getSupportFragmentManager().findFragmentByTag("koltab_" + tab).getView().findViewById(R.id.order_list_srlv);
-        await(() -> view.getListView().getAdapter() != null && view.getListView().getAdapter().getCount() > 0);
-        shadowOf(view.getListView()).populateItems();
-        return view.getListView();
+        return rows(rentals.getSupportFragmentManager().findFragmentByTag("koltab_" + tab).getView(), R.id.order_list_srlv);
+    }
+
+    /** The rows of the refresh list with the id within the view, once its first page has loaded. */
+    protected static ListView rows(View within, int listId) throws Exception {
+        ListView list = ((XRefreshListView) within.findViewById(listId)).getListView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).populateItems();
+        return list;
     }
 
     /** A call to the backend as the signed-in user; a form makes it carry a body. */
