@@ -1,46 +1,28 @@
 package com.pelvivel.mibao.ui;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import com.cloud.basicfun.BaseActivity;
-import com.cloud.basicfun.themes.HeadView;
-import com.cloud.basicfun.themes.OnHeadBackClickListener;
 import com.cloud.resources.RedirectUtils;
-import com.pelvivel.mibao.R;
 
 /**
  * Shown after a renewal application: opens the applied tab of the renewal list or the home page.
  */
-public class RenewApplySuccessActivity extends BaseActivity implements View.OnClickListener {
+public class RenewApplySuccessActivity extends ResultNoticeActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_result_notice);
-        HeadView titleHv = (HeadView) findViewById(R.id.result_title_hv);
-        titleHv.setSubjectText("申请成功");
-        ((TextView) findViewById(R.id.result_content_tv)).setText("续租申请已提交，请等待商家审核");
-        titleHv.setOnHeadBackClickListener(new OnHeadBackClickListener() {
-            @Override
-            public void onBackClick(HeadView.HeadBackTypeMode mode, View headBackView) {
-                RedirectUtils.finishActivity(getActivity());
-            }
-        });
-        findViewById(R.id.check_order_tv).setOnClickListener(this);
-        findViewById(R.id.return_home_tv).setOnClickListener(this);
+    protected String getNoticeTitle() {
+        return "申请成功";
     }
 
     @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.check_order_tv) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("POSTION", 1);
-            RedirectUtils.startActivity(getActivity(), RenewApplyListActivity.class, bundle);
-        } else {
-            RedirectUtils.startActivity(getActivity(), Main.class);
-        }
-        RedirectUtils.finishActivity(getActivity());
+    protected String getNoticeContent() {
+        return "续租申请已提交，请等待商家审核";
+    }
+
+    @Override
+    protected void onCheckClicked() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("POSTION", 1);
+        RedirectUtils.startActivity(getActivity(), RenewApplyListActivity.class, bundle);
     }
 }
