@@ -7,19 +7,14 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.cloud.resources.refresh.api.RefreshLayout;
-import com.cloud.resources.refresh.listener.OnLoadmoreListener;
-import com.cloud.resources.refresh.listener.OnRefreshListener;
-
 /**
  * A ListView in a SmartRefreshLayout: pulls reach OnXListViewListener; callers end them with
  * initRL.
  */
-public class XRefreshListView extends SmartRefreshLayout {
+public class XRefreshListView extends XRefreshLayout {
 
     private final ListView listView;
     private ListAdapter adapter = null;
-    private OnXListViewListener xListViewListener = null;
 
     public XRefreshListView(Context context) {
         this(context, null);
@@ -29,22 +24,6 @@ public class XRefreshListView extends SmartRefreshLayout {
         super(context, attrs);
         listView = new ListView(context);
         addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                if (xListViewListener != null) {
-                    xListViewListener.onRefresh();
-                }
-            }
-        });
-        setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
-                if (xListViewListener != null) {
-                    xListViewListener.onLoadMore();
-                }
-            }
-        });
     }
 
     /**
@@ -70,10 +49,6 @@ public class XRefreshListView extends SmartRefreshLayout {
         return adapter == null ? null : adapter.getItem(position);
     }
 
-    public void setXListViewListener(OnXListViewListener listener) {
-        this.xListViewListener = listener;
-    }
-
     public void setOnXListViewItemClickListener(final OnXListViewItemClickListener listener) {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -84,29 +59,6 @@ public class XRefreshListView extends SmartRefreshLayout {
                 }
             }
         });
-    }
-
-    public void setPullRefreshEnable(boolean enable) {
-        setEnableRefresh(enable);
-    }
-
-    public void setPullLoadEnable(boolean enable) {
-        setEnableLoadmore(enable);
-    }
-
-    /**
-     * Starts a refresh, which calls the listener's onRefresh.
-     */
-    public void refresh() {
-        autoRefresh();
-    }
-
-    /**
-     * Ends the refresh or load-more under way.
-     */
-    public void initRL() {
-        finishRefresh();
-        finishLoadmore();
     }
 
     /**
