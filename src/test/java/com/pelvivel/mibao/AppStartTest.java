@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.cache.UserInfo2;
+import com.pelvivel.mibao.ui.GuidePageActivity;
+import com.pelvivel.mibao.ui.LaunchActivityAppActivity;
 import com.pelvivel.mibao.ui.Main;
 import com.pelvivel.mibao.ui.StartAppActivity;
 
@@ -54,10 +58,9 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Launches StartAppActivity with the uri (or none) and answers the activity it starts. */
+    /** Opens the link in StartAppActivity and answers the activity it starts. */
     private static Intent launch(String uri) {
-        Intent intent = new Intent(uri == null ? Intent.ACTION_MAIN : Intent.ACTION_VIEW);
-        if (uri != null) intent.setData(Uri.parse(uri));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         Activity start = Robolectric.buildActivity(StartAppActivity.class, intent).setup().get();
         return shadowOf(start).getNextStartedActivity();
     }
@@ -95,14 +98,40 @@ public class AppStartTest {
         UserCacheManager.getDefault().setCacheUserInfo(RuntimeEnvironment.getApplication(), user);
     }
 
+    /** The activity that the launcher intent resolves to, started; answers the screen it opens next. */
+    private static Intent launcherStart() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        Class<? extends Activity> entry = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        Activity shown = Robolectric.buildActivity(entry, main).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(shown).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
     @Test
-    public void appOpensToHomeTabFilledFromBackend() throws Exception {
-        Intent next = launch(null);
+    public void firstStartShowsGuideThenHomeTabFilledFromBackend() throws Exception {
+        Intent guide = launcherStart();
+        assertEquals(GuidePageActivity.class.getName(), guide.getComponent().getClassName());
+        GuidePageActivity pages = Robolectric.buildActivity(GuidePageActivity.class, guide).setup().get();
+        ((ViewPager) pages.findViewById(R.id.guide_vp)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = waitForText(pages, "立即体验");
+        assertTrue(shown.toString(), shown.contains("立即体验"));
+        pages.findViewById(R.id.guide_enter_btn).performClick();
+        Intent next = shadowOf(pages).getNextStartedActivity();
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         Main main = Robolectric.buildActivity(Main.class, next).setup().get();
-        List<String> shown = waitForText(main, "Recommended");
+        shown = waitForText(main, "Recommended");
         assertTrue(shown.toString(), shown.contains("Recommended"));
         assertTrue(shown.toString(), shown.contains("Phone A 128G"));
+
+        // a later start shows the launch image that the backend has on display, not the guide
+        assertEquals(LaunchActivityAppActivity.class.getName(), launcherStart().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.pelvivel.mibao.ui.ProgramEntryActivity;
 import com.pelvivel.mibao.ui.StartAppActivity;
 
 import org.junit.Test;
@@ -22,9 +23,9 @@ import server.TestServer;
 
 /**
  * Run harness (not a test: its name is outside surefire's patterns). Starts the backend
- * replacement, opens the app the way a user does (StartAppActivity, with the URI of system
- * property "uri" if given), follows the started activities and prints each screen shown (a
- * signed-out user gets the login screen over the main one):
+ * replacement, opens the app the way a user does (the launcher ProgramEntryActivity, or
+ * StartAppActivity with the URI of system property "uri" if given), follows the started
+ * activities and prints each screen shown (a first start shows the guide pages):
  *   mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false [-Duri=mibaostore://tenancy/...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +38,8 @@ public class RunApp {
             String uri = System.getProperty("uri", "");
             Intent intent = new Intent(uri.isEmpty() ? Intent.ACTION_MAIN : Intent.ACTION_VIEW);
             if (!uri.isEmpty()) intent.setData(Uri.parse(uri));
-            Activity shown = Robolectric.buildActivity(StartAppActivity.class, intent).setup().get();
-            for (Intent next; (next = shadowOf(shown).getNextStartedActivity()) != null && next.getComponent() != null; ) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                shown = Robolectric.buildActivity(cls, next).setup().get();
+            Class<? extends Activity> first = uri.isEmpty() ? ProgramEntryActivity.class : StartAppActivity.class;
+            for (Activity shown = Robolectric.buildActivity(first, intent).setup().get(); shown != null; ) {
                 // let the screen load its data from the backend
                 for (int i = 0; i < 40; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -50,6 +49,9 @@ public class RunApp {
                 AppStartTest.texts(shown.getWindow().getDecorView(), texts);
                 System.out.println("Screen: " + shown.getClass().getName());
                 for (String t : texts) System.out.println("  " + t);
+                Intent next = shadowOf(shown).getNextStartedActivity();
+                shown = next == null || next.getComponent() == null ? null
+                        : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         } finally {
             server.stop();

@@ -9,13 +9,14 @@ import com.cloud.basicfun.BaseFragment;
 import com.cloud.core.utils.SharedPrefUtils;
 import com.cloud.resources.RedirectUtils;
 import com.pelvivel.mibao.R;
+import com.pelvivel.mibao.ui.Main;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * One page of the first-launch guide, showing the layout GuidePageFragmentAdapter gives it. The
  * page with the enter button marks the guide as seen ("1471982346", read by
- * CommonHelper.enterIntoSystem) and closes the guide.
+ * CommonHelper.enterIntoSystem), enters Main and closes the guide.
  */
 public class GuidePageFragment extends BaseFragment {
     private int position = 0;
@@ -38,6 +39,7 @@ public class GuidePageFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     SharedPrefUtils.setPrefBoolean(fragment.getActivity(), "1471982346", false);
+                    RedirectUtils.startActivity(fragment.getActivity(), Main.class);
                     RedirectUtils.finishActivity(fragment.getActivity());
                 }
             });
