@@ -72,9 +72,9 @@ public class StoreRulesTest {
 
     @Test
     public void orderGoesThroughPaymentLeaseRenewalAndBuyout() throws Exception {
-        assertEquals("4031", code("POST", "/v1/order", "{\"goodsId\":101,\"amount\":10}"));
+        assertEquals("4031", code("POST", "/v1/order", "{\"goodsId\":101,\"leaseTerm\":10}"));
         assertEquals("200", code("POST", "/v1/faceId/realname", "{\"name\":\"Test User\",\"certNo\":\"11010119900101001X\"}"));
-        call("POST", "/v1/order", "{\"goodsId\":101,\"amount\":10}");
+        call("POST", "/v1/order", "{\"goodsId\":101,\"leaseTerm\":10}");
         long id = call("GET", "/v1/order/all/list?pageNum=1&pageSize=10", null).getJSONObject("data").getJSONArray("list").getJSONObject(0).getLongValue("id");
         assertEquals("pending_pay", state(id));
 

@@ -22,6 +22,7 @@ import com.pelvivel.mibao.cache.UserInfo2;
 import com.pelvivel.mibao.ui.GuidePageActivity;
 import com.pelvivel.mibao.ui.LaunchActivityAppActivity;
 import com.pelvivel.mibao.ui.Main;
+import com.pelvivel.mibao.ui.SelfSupportGoodsDetailsActivity;
 import com.pelvivel.mibao.ui.StartAppActivity;
 
 import org.junit.AfterClass;
@@ -31,13 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.Scanner;
 
 import server.TestServer;
@@ -103,17 +107,34 @@ public class AppStartTest {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Class<? extends Activity> entry = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        Activity shown = Robolectric.buildActivity(entry, main).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        return started(Robolectric.buildActivity(entry, main).setup().get());
+    }
+
+    /** The screen that the activity starts, once the main looper and the backend have answered. */
+    private static Intent started(Activity activity) throws Exception {
+        return started(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    /** Runs the main looper until the condition holds (20 s at most); the screen the activity started by then. */
+    private static Intent started(Activity activity, BooleanSupplier until) throws Exception {
+        for (int i = 0; i < 1000 && !until.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(shown).getNextStartedActivity();
             Thread.sleep(20);
         }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps the view and waits for the screen it opens: the goods page. */
+    private static Intent tapped(Activity activity, View view) throws Exception {
+        while (shadowOf(activity).getNextStartedActivity() != null) ; // what the screen started before (its permission request)
+        view.performClick();
+        Intent next = started(activity);
+        assertEquals(SelfSupportGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void firstStartShowsGuideThenHomeTabFilledFromBackend() throws Exception {
         Intent guide = launcherStart();
         assertEquals(GuidePageActivity.class.getName(), guide.getComponent().getClassName());
@@ -126,6 +147,13 @@ public class AppStartTest {
         Intent next = shadowOf(pages).getNextStartedActivity();
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         Main main = Robolectric.buildActivity(Main.class, next).setup().get();
+        // a home banner and a hot picture open the goods page that the backend sets for them
+        started(main, () -> main.findViewById(R.id.bannerViewPager) != null && ((ViewGroup) main.findViewById(R.id.bannerViewPager)).getChildCount() > 0
+                && main.findViewById(R.id.img1_fl) != null && main.findViewById(R.id.img1_fl).getTag() != null);
+        View banner = ((ViewGroup) main.findViewById(R.id.bannerViewPager)).getChildAt(0);
+        assertEquals(true, Arrays.asList(101, 103).contains(tapped(main, banner).getIntExtra("GOODS_ID", 0)));
+        assertEquals(105, tapped(main, main.findViewById(R.id.img1_fl)).getIntExtra("GOODS_ID", 0));
+        // further down the home list (the screen is tall enough to show it), the recommended goods
         shown = waitForText(main, "Recommended");
         assertTrue(shown.toString(), shown.contains("Recommended"));
         assertTrue(shown.toString(), shown.contains("Phone A 128G"));

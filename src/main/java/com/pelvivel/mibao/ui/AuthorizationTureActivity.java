@@ -323,8 +323,8 @@ public class AuthorizationTureActivity extends BaseActivity {
     //下单
     private void requestOrder(int goodsId, String skuId, String skuId2, String skuId3, String skuId4, String skuId5, String skuId6, long goodsActivityId, int leaseTerm, boolean needPay, boolean isInsurance) {
 
-        // info must be cached already, since isScan() is called on it without a null check.
-        ScanInfo info = OkRxCachePool.getInstance().getCacheValue(ScanInfo.class, "9deb25b92c2f467ba4ec45d1a5c4a774");
+        // With no shop scan cached the order is not a scan order (an empty ScanInfo).
+        ScanInfo info = OkRxCachePool.getInstance().getCacheValue(ScanInfo.class, "9deb25b92c2f467ba4ec45d1a5c4a774", true);
         String remark = getStringBundle("REMARK");
         // userName is never assigned in this class, so it is sent as null.
         orderRequest.requestOrderGoods(getActivity(), goodsId, isAnonymous, contactId, userName, userBonusId, skuId, skuId2, skuId3, skuId4, skuId5, skuId6, goodsActivityId, leaseTerm, needPay, info.isScan(),

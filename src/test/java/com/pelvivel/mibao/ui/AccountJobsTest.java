@@ -132,10 +132,14 @@ public class AccountJobsTest extends ScreenJobs {
     @Test
     public void setAndChangePassword() throws Exception {
         String phone = "13700000005";
+        signIn("13700000025");
+        String inviteCode = JSON.parseObject(http("GET", "/users/toCodeView", null)).getJSONObject("data").getString("code");
         signIn(phone);
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         SettingPasswordActivity set = follow(personal, R.id.password_ll, SettingPasswordActivity.class);
         ((TextView) set.findViewById(R.id.phone_code_pass_et)).setText("first1");
+        // the friend who invited me
+        ((TextView) set.findViewById(R.id.invite_code_et)).setText(inviteCode);
         click(set, R.id.confirm_btn);
         await(() -> UserCacheManager.getDefault().getCacheUserInfo(context).isRegist());
 
@@ -151,6 +155,12 @@ public class AccountJobsTest extends ScreenJobs {
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
         String answer = http("POST", "/userLogins/login", "phone=" + phone + "&password=" + CommonHelper.passwordEncrypting("second2"));
         assertEquals("200", JSON.parseObject(answer).getString("code"));
+
+        // the friend's invite page counts me
+        signIn("13700000025");
+        InviteFriendsActivity invites = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        TextView count = invites.findViewById(R.id.invite_num_tv);
+        await(() -> count.getText().toString().equals("已邀请1人"));
     }
 
     @Test

@@ -125,6 +125,7 @@ public class GoodsJobsTest extends ScreenJobs {
         // Phone A: 5 a day; 30 days are the whole rent (no first payment beyond 30 days)
         TextView total = (TextView) detail.findViewById(R.id.show_sku_all_rent_tv);
         await(() -> total.getText().toString().equals("¥1.50"));
+        assertEquals("[New|商品价格：30.00元]", ((TextView) detail.findViewById(R.id.goods_details_old_tv)).getText().toString());
     }
 
     @Test
@@ -165,13 +166,6 @@ public class GoodsJobsTest extends ScreenJobs {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The goods page as a goods row opens it. */
-    private static SelfSupportGoodsDetailsActivity openGoods(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfSupportGoodsDetailsActivity.class);
-        intent.putExtra("GOODS_ID", id);
-        return Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
-    }
-
     private static GoodsViewModel goodsAt(RecyclerView list, int position) {
         return (GoodsViewModel) ((BaseRecycleAdapter<?, ?>) list.getAdapter()).getDatalist().get(position);
     }
@@ -182,11 +176,6 @@ public class GoodsJobsTest extends ScreenJobs {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 200, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
-
-    private static View awaitView(Activity activity, int id) throws Exception {
-        await(() -> activity.findViewById(id) != null);
-        return activity.findViewById(id);
     }
 
 }

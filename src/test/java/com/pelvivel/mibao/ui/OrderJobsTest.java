@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -14,25 +16,20 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.cloud.basicfun.utils.OkRxCachePool;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.beans.GoodsDetail;
-import com.pelvivel.mibao.beans.RentForm;
-import com.pelvivel.mibao.beans.ScanInfo;
-import com.pelvivel.mibao.helpers.OrderAuthHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 import server.TestServer;
 
@@ -56,14 +53,11 @@ public class OrderJobsTest extends ScreenJobs {
     public void placeOrder() throws Exception {
         signIn("13700000011");
         http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
+        http("POST", "/users/perfectInfo", "occupationalIdentityType=student&workplace=School");
         http("POST", "/userContacts", "name=Li Lei&phone=13700000011&text=1 Main Road");
-        rentGoods(101, 30);
 
-        // the goods detail's authorisation step opens the order confirmation
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        new OrderAuthHelper().startTureOrderActivity(detail, "cert-token");
-        TureOrderActivity confirm = open(shadowOf(detail).getNextStartedActivity(), TureOrderActivity.class);
-
+        // the goods page's order button passes the credit check to the order confirmation
+        TureOrderActivity confirm = open(orderFromGoodsPage(101), TureOrderActivity.class);
         SelectDeliverWayActivity deliver = follow(confirm, R.id.select_deliver_way_tv, SelectDeliverWayActivity.class);
         RecyclerView addresses = (RecyclerView) deliver.findViewById(R.id.recycler_view);
         await(() -> addresses.getChildCount() > 0);
@@ -79,6 +73,17 @@ public class OrderJobsTest extends ScreenJobs {
         JSONObject order = JSON.parseObject(http("GET", "/order/all/list", null)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(101, order.getIntValue("goodsId"));
         assertEquals("pending_pay", order.getString("state"));
+        assertEquals("1 Main Road", order.getString("receiveAddress"));
+        assertEquals("13700000011", order.getString("phone"));
+        assertEquals(30, order.getIntValue("leaseDay"));
+        assertEquals("White", order.getJSONArray("standard").getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void orderRefusedWhileTheOccupationIsMissing() throws Exception {
+        signIn("13700000012");
+        http("POST", "/faceId/realname", "name=Han Mei&certNo=110101199001011235");
+        open(orderFromGoodsPage(101), InfoEvaluationFailActivity.class);
     }
 
     @Test
@@ -89,6 +94,11 @@ public class OrderJobsTest extends ScreenJobs {
         ListView list = rows(buyouts.getWindow().getDecorView(), R.id.renew_apply_list_srlv);
         BuyoutApplyDetailsActivity details = follow(buyouts, list.getChildAt(0), R.id.apply_renew_tv, BuyoutApplyDetailsActivity.class);
 
+        // the game console's value, less the 30 days' rent paid (6 a day), is the buyout sum
+        TextView buyoutSum = details.findViewById(R.id.buyout_money_tv);
+        await(() -> buyoutSum.getText().toString().equals("23.20元"));
+        assertEquals("25.00元", ((TextView) details.findViewById(R.id.goods_values_tv)).getText().toString());
+        assertEquals("1.80元", ((TextView) details.findViewById(R.id.payed_rent_tv)).getText().toString());
         // the confirm button acts once the buyout details have loaded
         await(() -> {
             details.findViewById(R.id.true_buyout_tv).performClick();
@@ -228,16 +238,14 @@ public class OrderJobsTest extends ScreenJobs {
         return open(shadowOf(leasing).getNextStartedActivity(), SelectBackWayActivity.class);
     }
 
-    /** The rent form the goods detail caches when the user picks the goods and the term. */
-    private void rentGoods(int goodsId, int days) throws Exception {
-        GoodsDetail goods = JSON.parseObject(JSON.parseObject(http("GET", "/goods/" + goodsId, null)).getString("data"), GoodsDetail.class);
-        RentForm rent = new RentForm();
-        rent.setGoodsInfo(goods);
-        rent.setSelectMonth(days);
-        rent.setSelectSkuList(new ArrayList<>());
-        rent.setRealRentMoney(goods.getDisplayRent() * days);
-        rent.setTotalRentMoney(goods.getDisplayRent() * days);
-        OkRxCachePool.getInstance().setCachePool("0bdfbfa1ca4a434ea04e5b4b20693d91", rent);
-        OkRxCachePool.getInstance().setCachePool("9deb25b92c2f467ba4ec45d1a5c4a774", new ScanInfo());
+    /** On the goods page: the second colour and 30 days chosen in the spec popup, then its order button; the screen it leads to. */
+    private static Intent orderFromGoodsPage(int goodsId) throws Exception {
+        SelfSupportGoodsDetailsActivity detail = openGoods(goodsId);
+        awaitView(detail, R.id.select_model_rl).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        findText(popup, "White").performClick();
+        findText(popup, "30天").performClick();
+        popup.findViewById(R.id.true_tv).performClick();
+        return awaitStarted(detail);
     }
 }

@@ -78,7 +78,7 @@ public abstract class ScreenJobs {
     /** An order placed on the server for the signed-in user (waiting for payment); its id. */
     protected long order(int goodsId) throws Exception {
         http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
-        String data = JSON.parseObject(http("POST", "/order", "goodsId=" + goodsId + "&leaseDay=30&address=1 Main Road")).getString("data");
+        String data = JSON.parseObject(http("POST", "/order", "goodsId=" + goodsId + "&leaseTerm=30")).getString("data");
         return Long.parseLong(data.replaceAll(".*orderId=(\\d+).*", "$1"));
     }
 
@@ -148,6 +148,19 @@ public abstract class ScreenJobs {
         within.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return open(shadowOf(from).getNextStartedActivity(), next);
+    }
+
+    /** The goods page as a goods row opens it. */
+    protected static SelfSupportGoodsDetailsActivity openGoods(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfSupportGoodsDetailsActivity.class);
+        intent.putExtra("GOODS_ID", id);
+        return Robolectric.buildActivity(SelfSupportGoodsDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The view with the id, once the screen shows it. */
+    protected static View awaitView(Activity activity, int id) throws Exception {
+        await(() -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
     }
 
     /** Runs the main looper until the activity starts another screen (requests answer on it). */
