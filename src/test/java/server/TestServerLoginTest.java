@@ -3,7 +3,6 @@ package server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -92,8 +91,6 @@ public class TestServerLoginTest {
         assertEquals("1", await(sent).getCode());
         String code = server.lastSmsCode(PHONE);
 
-        // the app does not check this call's code: a refused sign-in is one without data
-        assertNull(login(repo, code.equals("000000") ? "111111" : "000000").getData());
         UserAccount account = login(repo, code);
         assertNotNull(account);
         assertFalse(account.getData().getToken().isEmpty());

@@ -173,7 +173,6 @@ public class BaseService {
         }
 
         final Class<?> dataClass = method.isAnnotationPresent(DataParam.class) ? method.getAnnotation(DataParam.class).value() : null;
-        final boolean validCallResult = attr(verb, "isValidCallResult", true);
         final List<String> retCodes = method.isAnnotationPresent(RetCodes.class) ? Arrays.asList(method.getAnnotation(RetCodes.class).value()) : new ArrayList<String>();
         final List<String> unLoginCodes = urlType == null ? new ArrayList<String>() : Arrays.asList(urlType.apiUnloginCodes());
         Action<String> success = new Action<String>() {
@@ -183,7 +182,7 @@ public class BaseService {
                     @Override
                     public void run() {
                         try {
-                            deliver(body, url, dataClass, validCallResult, retCodes, unLoginCodes, subscriber, unLoginListener);
+                            deliver(body, url, dataClass, retCodes, unLoginCodes, subscriber, unLoginListener);
                         } catch (Exception ex) {
                             Logger.L.error(ex);
                         } finally {
@@ -228,10 +227,10 @@ public class BaseService {
     /**
      * Parses the body into the @DataParam type and hands it on. A code listed as un-login goes to
      * the un-login listener only; a success code ("200", none, or one of @RetCodes) is delivered as
-     * Success, any other code as Fail (unless the method does not check results).
+     * Success, any other code as Fail (a method that does not check results checks the state itself).
      */
     @SuppressWarnings("unchecked")
-    private void deliver(String body, String url, Class<?> dataClass, boolean validCallResult, List<String> retCodes, List<String> unLoginCodes, BaseSubscriber subscriber, OnUnLoginCallInfoListener unLoginListener) {
+    private void deliver(String body, String url, Class<?> dataClass, List<String> retCodes, List<String> unLoginCodes, BaseSubscriber subscriber, OnUnLoginCallInfoListener unLoginListener) {
         JSONObject json = JSON.parseObject(body);
         if (json == null || dataClass == null) {
             return;
@@ -246,7 +245,7 @@ public class BaseService {
             }
             return;
         }
-        boolean ok = !validCallResult || TextUtils.isEmpty(code) || "200".equals(code) || retCodes.contains(code);
+        boolean ok = TextUtils.isEmpty(code) || "200".equals(code) || retCodes.contains(code);
         if (subscriber != null) {
             subscriber.onSuccessful(ok ? ResultState.Success : ResultState.Fail, json.toJavaObject(dataClass), subscriber.getReqKey(), subscriber.getExtra());
         }

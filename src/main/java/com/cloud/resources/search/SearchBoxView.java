@@ -1,6 +1,7 @@
 package com.cloud.resources.search;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -31,6 +32,10 @@ public class SearchBoxView extends LinearLayout {
         editText.setSingleLine();
         editText.setBackground(null);
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        // the layout's android:hint is the box's hint
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        editText.setHint(a.getText(0));
+        a.recycle();
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         clearIv = new ImageView(context);
         clearIv.setVisibility(GONE);
@@ -81,8 +86,8 @@ public class SearchBoxView extends LinearLayout {
         return editText;
     }
 
-    public CharSequence getSearchText() {
-        return editText.getText();
+    public String getSearchText() {
+        return editText.getText().toString();
     }
 
     public void setSearchText(String text) {

@@ -271,6 +271,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
                 binding.priceUpDownTv.setCompoundDrawables(null, null, tempDrawable, null);
             }
             loadingDialog.showDialog(this, R.string.loading_just, null);
+            getCurrPageIndex();
             if (fromShop)
                 refreshShopGoods(currPageIndex);
             else
@@ -344,6 +345,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
                         tempDrawable.setBounds(0, 0, tempDrawable.getMinimumWidth(), tempDrawable.getMinimumHeight());
                         binding.priceUpDownTv.setCompoundDrawables(null, null, tempDrawable, null);
                         loadingDialog.showDialog(this, R.string.loading_just, null);
+                        getCurrPageIndex();
                         if (fromShop) {
                             sortField = "putaway_time";
                             refreshShopGoods(currPageIndex);

@@ -243,8 +243,8 @@ public class RepairInfoActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 94145 is used both as the request code sent when opening SelectDeliverWayActivity and as
-        // the result code expected back. Only the result code is compared here.
+        // 94145 is the result code SelectDeliverWayActivity answers with a chosen address; only the
+        // result code is compared here.
         if (data != null && resultCode == 94145) {
             // The extra is assumed present whenever the result code matches. A missing extra would
             // throw on the next line.
@@ -278,7 +278,7 @@ public class RepairInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_address_ll:
-                RedirectUtils.startActivityForResult(getActivity(), SelectDeliverWayActivity.class, 94145);
+                RedirectUtils.startActivityForResult(getActivity(), SelectDeliverWayActivity.class, 9414);
                 break;
             case R.id.commit_repair_info_tv:
                 // Returns require only the express fields. Other modes also require a contact

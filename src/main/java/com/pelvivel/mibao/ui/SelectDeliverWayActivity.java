@@ -102,8 +102,8 @@ public class SelectDeliverWayActivity extends BaseActivity {
                     // event below. This covers callers that used startActivityForResult and
                     // callers that did not.
                     intent.putExtra("AddressManagerActivity.100", (Parcelable) addressList.get(position));
-                    // 94145 is the same code used as the request code in
-                    // startSelectDeliverWayActivity(Activity, ShopInfo2).
+                    // 94145 is the result code the callers that start this screen for a result
+                    // match on.
                     setResult(94145, intent);
                     FlagEvent flagEvent = new FlagEvent();
                     flagEvent.setKey(ARRRESS_INFO);
@@ -249,6 +249,6 @@ public class SelectDeliverWayActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable(SHOP_INFO, shopInfo2);
         RedirectUtils.startActivityForResult(activity, SelectDeliverWayActivity.class, bundle,
-                94145);
+                9414);
     }
 }

@@ -122,6 +122,12 @@ public class AccountJobsTest extends ScreenJobs {
         TextView input = code.findViewById(R.id.psw);
         input.setText("12345");
         assertTrue(!code.findViewById(R.id.enter_btn).isEnabled());
+        // a wrong code: the server's refusal shows on the screen
+        input.setText(server.lastSmsCode(phone).equals("000000") ? "111111" : "000000");
+        code.findViewById(R.id.enter_btn).performClick();
+        TextView error = code.findViewById(R.id.error_tv);
+        await(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().equals("wrong or expired code"));
+        assertTrue(UserCacheManager.getDefault().isEmptyCache(context));
         input.setText(server.lastSmsCode(phone));
         code.findViewById(R.id.enter_btn).performClick();
         await(() -> !UserCacheManager.getDefault().isEmptyCache(context));

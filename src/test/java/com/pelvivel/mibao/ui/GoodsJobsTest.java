@@ -51,6 +51,7 @@ public class GoodsJobsTest extends ScreenJobs {
             JSONObject lens = (JSONObject) goods.getJSONObject(4).clone();
             lens.put("id", 900 + i);
             lens.put("name", "Lens " + i);
+            lens.put("displayRent", i);
             goods.add(lens);
         }
         File file = File.createTempFile("seed", ".json");
@@ -94,26 +95,26 @@ public class GoodsJobsTest extends ScreenJobs {
         await(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("Lens 1", goodsAt(list, 0).getName());
 
-        list.scrollToPosition(19);
-        await(() -> !list.canScrollVertically(1));
-        swipeUp(refresh);
-        await(() -> list.getAdapter().getItemCount() == 25);
+        loadNextPage(refresh, 25);
         assertEquals("Lens 25", goodsAt(list, 24).getName());
     }
 
     @Test
     public void sortResultsByPrice() throws Exception {
         Activity search = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodsSearchResultActivity.startActivity(search, "phone");
+        GoodsSearchResultActivity.startActivity(search, "lens");
         GoodsSearchResultActivity result = open(shadowOf(search).getNextStartedActivity(), GoodsSearchResultActivity.class);
-        RecyclerView list = ((com.cloud.resources.refresh.XRefreshRecyclerView) result.findViewById(R.id.shop_goods_list_xr)).getRecyclerView();
-        await(() -> list.getAdapter().getItemCount() == 2);
-        // the first tap on price sorts the dearest first, the second the cheapest first
+        com.cloud.resources.refresh.XRefreshRecyclerView refresh = (com.cloud.resources.refresh.XRefreshRecyclerView) result.findViewById(R.id.shop_goods_list_xr);
+        RecyclerView list = refresh.getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 20);
+        loadNextPage(refresh, 25);
+        // the first tap on price sorts the dearest first, the second the cheapest first, each from the first page
         result.findViewById(R.id.price_up_down_tv).performClick();
-        await(() -> "Phone B 256G".equals(goodsAt(list, 0).getName()));
+        await(() -> "Lens 25".equals(goodsAt(list, 0).getName()));
+        assertEquals(20, list.getAdapter().getItemCount());
         result.findViewById(R.id.price_up_down_tv).performClick();
-        await(() -> "Phone A 128G".equals(goodsAt(list, 0).getName()));
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> "Lens 1".equals(goodsAt(list, 0).getName()));
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -162,12 +163,28 @@ public class GoodsJobsTest extends ScreenJobs {
         AdapterView<?> shops = (AdapterView<?>) awaitView(nearby, R.id.nearby_merchant_list_srlv);
         await(() -> shops.getCount() > 0);
         assertEquals(3, shops.getCount());
+
+        // a search by name opens its results
+        MerchantSearchActivity merchantSearch = follow(nearby, R.id.search_bar_ll, MerchantSearchActivity.class);
+        ((com.cloud.resources.search.SearchBoxView) merchantSearch.findViewById(R.id.search_sbv)).getSearchEditText().setText("Corner");
+        MerchantSearchResultActivity found = follow(merchantSearch, R.id.search_tv, MerchantSearchResultActivity.class);
+        AdapterView<?> results = (AdapterView<?>) awaitView(found, R.id.nearby_merchant_list_srlv);
+        await(() -> results.getCount() == 1);
     }
 
     // ------------------------------------------------------------------ helpers
 
     private static GoodsViewModel goodsAt(RecyclerView list, int position) {
         return (GoodsViewModel) ((BaseRecycleAdapter<?, ?>) list.getAdapter()).getDatalist().get(position);
+    }
+
+    /** Scrolls to the end of the list and pulls up, until the list holds the count of rows. */
+    private static void loadNextPage(com.cloud.resources.refresh.XRefreshRecyclerView refresh, int count) throws Exception {
+        RecyclerView list = refresh.getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> !list.canScrollVertically(1));
+        swipeUp(refresh);
+        await(() -> list.getAdapter().getItemCount() == count);
     }
 
     /** A finger drawn up the view: a pull-up that loads the next page. */

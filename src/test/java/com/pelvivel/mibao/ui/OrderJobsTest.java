@@ -139,6 +139,8 @@ public class OrderJobsTest extends ScreenJobs {
     @Test
     public void sendTheGoodsForAnAcceptedReturn() throws Exception {
         signIn("13700000020");
+        http("POST", "/userContacts", "name=Li Lei&phone=13700000020&text=1 Main Road");
+        http("POST", "/userContacts", "name=Li Lei&phone=13700000020&text=2 Side Street");
         long orderId = runningOrder(105);
         http("POST", "/serviceOrders/applyReturn/" + orderId, "explanation=Not needed&reason=other");
         server.acceptService(orderId);
@@ -147,6 +149,13 @@ public class OrderJobsTest extends ScreenJobs {
         RepairInfoActivity send = follow(applications, rows.getChildAt(0), R.id.apply_change_goods_tv, RepairInfoActivity.class);
         // the shop's address loads; the courier from the list, the tracking number and the freight
         await(() -> "22 River Road".equals(((TextView) send.findViewById(R.id.contact_address_tv)).getText().toString()));
+        // my address row: another of my addresses chosen comes back to the screen
+        SelectDeliverWayActivity addresses = follow(send, R.id.select_address_ll, SelectDeliverWayActivity.class);
+        RecyclerView addressRows = (RecyclerView) addresses.findViewById(R.id.recycler_view);
+        await(() -> addressRows.getChildCount() == 2);
+        addressRows.getChildAt(1).performClick();
+        shadowOf(send).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals(true, ((TextView) send.findViewById(R.id.select_address_tv)).getText().toString().endsWith("2 Side Street"));
         send.findViewById(R.id.select_expressage_ll).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
