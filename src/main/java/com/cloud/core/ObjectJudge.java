@@ -25,8 +25,14 @@ public class ObjectJudge {
         return map == null || map.isEmpty();
     }
 
+    /** An array is empty when it holds no element that is not null. */
     public static Boolean isNullOrEmpty(Object[] array) {
-        return array == null || array.length == 0;
+        if (array != null) {
+            for (Object item : array) {
+                if (item != null) return false;
+            }
+        }
+        return true;
     }
 
     public static Boolean isNullOrEmpty(int[] array) {

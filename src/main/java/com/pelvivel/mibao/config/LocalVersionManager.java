@@ -97,7 +97,7 @@ public class LocalVersionManager {
     }
 
     /**
-     * Returns the first task whose TaskId matches, or null or a blank TaskInfo when none is found.
+     * Returns the first task whose TaskId matches, or a blank TaskInfo when none is found.
      * The null check runs after the builder has already been used.
      */
     public TaskInfo getVersionTask(final int taskId) {
