@@ -124,11 +124,14 @@ public class AppStartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps the view and waits for the screen it opens: the goods page. */
+    /** Taps the view (again each second while its listener may still be on its way) and waits for the screen it opens: the goods page. */
     private static Intent tapped(Activity activity, View view) throws Exception {
         while (shadowOf(activity).getNextStartedActivity() != null) ; // what the screen started before (its permission request)
-        view.performClick();
-        Intent next = started(activity);
+        int[] polls = {0};
+        Intent next = started(activity, () -> {
+            if (polls[0]++ % 15 == 0) view.performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
         assertEquals(SelfSupportGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
