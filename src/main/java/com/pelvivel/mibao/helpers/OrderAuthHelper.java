@@ -102,7 +102,7 @@ public class OrderAuthHelper {
             if (dto.isStatus()) {
                 //已经认证了
                 loadingDialog.showDialog(currentActivity, R.string.loading_just, null);
-                zhimaAuthRequest.requestGetZhimaAuthUrl(currentActivity, dto.getCertNo(), dto.getName(),
+                zhimaAuthRequest.requestGetZhimaAuthUrl(currentActivity, dto.getName(), dto.getCertNo(),
                         false, true, AuthType.NoRealAuth.name(), zhimaAuthListener);
                 return;
             }
@@ -228,7 +228,7 @@ public class OrderAuthHelper {
                 // makes zhimaAuthListener open the authorization page.
                 if (null == callBack) {
                     loadingDialog.showDialog(OrderAuthHelper.this.currentActivity, R.string.loading_just, null);
-                    zhimaAuthRequest.requestGetZhimaAuthUrl(OrderAuthHelper.this.currentActivity, OrderAuthHelper.this.certNo, OrderAuthHelper.this.userName,
+                    zhimaAuthRequest.requestGetZhimaAuthUrl(OrderAuthHelper.this.currentActivity, OrderAuthHelper.this.userName, OrderAuthHelper.this.certNo,
                             false, true, AuthType.RealAuth.name(), zhimaAuthListener);
                     return;
                 }

@@ -266,6 +266,19 @@ public class AccountJobsTest extends ScreenJobs {
     }
 
     @Test
+    public void zhimaRowOpensTheAuthorisationPage() throws Exception {
+        signIn("13700000026");
+        http("POST", "/faceId/realname", "name=Li Lei&certNo=110101199001011234");
+        Activity main = mineTab();
+        await(() -> main.findViewById(R.id.cert_finish_iv).getVisibility() == View.VISIBLE);
+        MineCreditActivity credit = follow(main, R.id.mine_credit_tv, MineCreditActivity.class);
+        credit.findViewById(R.id.zhima_auth_rl).performClick();
+        Intent page = awaitStarted(credit);
+        assertEquals(H5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("H5_BUILD_PROPERTIES"), page.getStringExtra("H5_BUILD_PROPERTIES").contains("/h5/zhima/"));
+    }
+
+    @Test
     public void listCouponsByState() throws Exception {
         signIn("13700000009");
         Activity main = mineTab();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cloud.basicfun.utils.OkRxCachePool;
 import com.cloud.location.LocationInfo;
 import com.cloud.resources.refresh.XRefreshListView;
 import com.pelvivel.mibao.R;
@@ -51,6 +52,8 @@ public abstract class ScreenJobs {
     public void signedOut() {
         UserCacheManager.getDefault().clearCacheUserInfo(context);
         token = null;
+        // the process-wide store of values between screens starts empty, as in a new process
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(OkRxCachePool.getInstance(), "pool")).clear();
         // butterknife lets one click through per frame and reopens its static gate by a post the previous test may have dropped
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
