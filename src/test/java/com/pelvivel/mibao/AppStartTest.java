@@ -26,6 +26,7 @@ import com.pelvivel.mibao.ui.SelfSupportGoodsDetailsActivity;
 import com.pelvivel.mibao.ui.StartAppActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -60,6 +62,12 @@ public class AppStartTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void openClickGate() {
+        // butterknife lets one click through per frame and reopens its static gate by a post an earlier test may have dropped
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Opens the link in StartAppActivity and answers the activity it starts. */
@@ -124,14 +132,11 @@ public class AppStartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps the view (again each second while its listener may still be on its way) and waits for the screen it opens: the goods page. */
+    /** Taps the view and waits for the screen it opens: the goods page. */
     private static Intent tapped(Activity activity, View view) throws Exception {
         while (shadowOf(activity).getNextStartedActivity() != null) ; // what the screen started before (its permission request)
-        int[] polls = {0};
-        Intent next = started(activity, () -> {
-            if (polls[0]++ % 15 == 0) view.performClick();
-            return shadowOf(activity).peekNextStartedActivity() != null;
-        });
+        view.performClick();
+        Intent next = started(activity);
         assertEquals(SelfSupportGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
