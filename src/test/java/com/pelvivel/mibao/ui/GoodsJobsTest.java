@@ -169,7 +169,9 @@ public class GoodsJobsTest extends ScreenJobs {
         ((com.cloud.resources.search.SearchBoxView) merchantSearch.findViewById(R.id.search_sbv)).getSearchEditText().setText("Corner");
         MerchantSearchResultActivity found = follow(merchantSearch, R.id.search_tv, MerchantSearchResultActivity.class);
         AdapterView<?> results = (AdapterView<?>) awaitView(found, R.id.nearby_merchant_list_srlv);
-        await(() -> results.getCount() == 1);
+        // searched before a location fix: the default city has no such shop, so the one found elsewhere shows with its city
+        await(() -> results.getChildCount() > 0 && texts(results).contains("Corner Rentals"));
+        assertTrue(texts(results).contains("Springfield"));
     }
 
     // ------------------------------------------------------------------ helpers

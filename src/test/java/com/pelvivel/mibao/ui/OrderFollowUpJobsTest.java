@@ -2,6 +2,7 @@ package com.pelvivel.mibao.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -162,6 +163,9 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         http("PUT", "/order/goodsBack/" + orderId, "logisticsCompany=SF&logisticsNo=SF1001");
         RemainEvaluatedActivity remain = Robolectric.buildActivity(RemainEvaluatedActivity.class).setup().get();
         ListView list = rows(remain.getWindow().getDecorView(), R.id.list_view);
+        // the row shows when the lease started: the order was delivered today
+        String leaseStart = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(texts(list.getChildAt(0)).contains("租赁时间：" + leaseStart));
         list.getChildAt(0).findViewById(R.id.item_evaluated_btn).performClick();
         Intent intent = shadowOf(remain).getNextStartedActivity();
         LeaseEvaluateActivity evaluate = open(intent, LeaseEvaluateActivity.class);
