@@ -126,7 +126,7 @@ public class BankCardHelper
         if (bitmap != null)
         {
             File dir = context.getExternalFilesDir("bankcardimage");
-            if (dir.exists() || dir.mkdirs())
+            if (dir != null && (dir.exists() || dir.mkdirs()))
             {
                 // The timestamp plus a random suffix below 1000000 keeps names distinct when
                 // several images are saved in the same millisecond.
@@ -186,6 +186,6 @@ public class BankCardHelper
         bundle.putBoolean("key_isallcard", isAllCard);
         // The scan activity is started with request code 2345, which the calling activity receives
         // in onActivityResult.
-        BaseRedirectUtils.startActivityForResult(activity, BankCardScanActivity.class, null, 2345);
+        BaseRedirectUtils.startActivityForResult(activity, BankCardScanActivity.class, bundle, 2345);
     }
 }
