@@ -35,6 +35,7 @@ public abstract class EventProcess {
 			yDown = event.getY();
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			// The long-press state is cleared on release so the next gesture starts fresh.
+			boolean wasLongClick = isLongClicking;
 			if (isLongClickModule) {
 				isLongClickModule = false;
 				isLongClicking = false;
@@ -44,9 +45,9 @@ public abstract class EventProcess {
 			if (xUp - xDown > 20 || xUp - xDown < -20) {
 				return false;
 			}
-			// A tap fires only when the up X equals the down X exactly; any nonzero drift up to 20
-			// px gives neither a swipe nor a click.
-			if (0 == xDown - xUp) {
+			// A tap fires only when the up X is within 10 px of the down X and no long click fired; a
+			// drift between 10 and 20 px gives neither a swipe nor a click.
+			if (!wasLongClick && Math.abs(xDown - xUp) <= 10) {
 				onClick(checkItem, false);
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
