@@ -152,6 +152,12 @@ public class GoPagerTransformer {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            openH5(goConfigBean, onH5Callback);
+                        }
+                    });
                 }
 
                 @Override
