@@ -89,9 +89,14 @@ public class BaseDataItem {
         if (ObjectJudge.isNullOrEmpty(annotations))
             return "";
 
-        // Assumes the first declared annotation is Property; a field whose first annotation is another
-        // type throws ClassCastException here.
-        Property anno = (Property) annotations[0];
+        // Uses the Property annotation found among the field's declared annotations.
+        Property anno = null;
+        for (Annotation a : annotations) {
+            if (a instanceof Property) {
+                anno = (Property) a;
+                break;
+            }
+        }
         if (anno == null)
             return "";
 
