@@ -9,6 +9,10 @@ public abstract class AbsCallback<T> {
 
     public abstract void onSuccess(Response<T> response);
 
+    /** a cache hit (CacheMode.IF_NONE_CACHE_REQUEST) arrives here instead of onSuccess */
+    public void onCacheSuccess(Response<T> response) {
+    }
+
     public void onError(Response<T> response) {
     }
 

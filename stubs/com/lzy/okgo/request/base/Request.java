@@ -1,6 +1,7 @@
 // Stand-in for OkGo's com.lzy.okgo.request.base.Request: builds the okhttp3 call with the common
 // and own headers, runs it asynchronously and hands the converted answer to the callback on the
-// main thread (onSuccess or onError, then onFinish); optionally answers from the response cache.
+// main thread (onSuccess or onError, then onFinish); optionally answers from the response cache
+// (onCacheSuccess, then onFinish).
 package com.lzy.okgo.request.base;
 
 import com.lzy.okgo.OkGo;
@@ -84,7 +85,14 @@ public abstract class Request<T, R extends Request> {
         if (useCache) {
             Object[] entry = okGo.getCache().get(key);
             if (entry != null && ((long) entry[1] < 0 || (long) entry[1] > System.currentTimeMillis())) {
-                deliver(callback, new Response<>((T) entry[0], 200, null));
+                final Response<T> cached = new Response<>((T) entry[0], 200, null);
+                okGo.getDelivery().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onCacheSuccess(cached);
+                        callback.onFinish();
+                    }
+                });
                 return;
             }
         }

@@ -79,6 +79,11 @@ public class OkRxManager {
             }
 
             @Override
+            public void onCacheSuccess(Response<String> response) {
+                onSuccess(response);
+            }
+
+            @Override
             public void onError(Response<String> response) {
                 complete(completeAction, RequestState.Error);
             }

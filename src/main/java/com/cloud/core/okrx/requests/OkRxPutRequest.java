@@ -111,6 +111,11 @@ public class OkRxPutRequest implements BaseRequest {
                 }
 
                 @Override
+                public void onCacheSuccess(Response<String> response) {
+                    onSuccess(response);
+                }
+
+                @Override
                 public void onError(Response<String> response) {
                     // onFinish still follows an error, so callers see Error and then Completed.
                     completeAction.call(RequestState.Error);

@@ -69,6 +69,11 @@ public class OkRxTraceRequest implements BaseRequest {
                 }
 
                 @Override
+                public void onCacheSuccess(Response<String> response) {
+                    onSuccess(response);
+                }
+
+                @Override
                 public void onError(Response<String> response) {
                     // Error is reported before onFinish adds its own Completed.
                     completeAction.call(RequestState.Error);

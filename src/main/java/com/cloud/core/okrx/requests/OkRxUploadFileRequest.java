@@ -88,6 +88,11 @@ public class OkRxUploadFileRequest implements BaseRequest {
                 }
 
                 @Override
+                public void onCacheSuccess(Response<String> response) {
+                    onSuccess(response);
+                }
+
+                @Override
                 public void onError(Response<String> response) {
                     completeAction.call(RequestState.Error);
                 }
