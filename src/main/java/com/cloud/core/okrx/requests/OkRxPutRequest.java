@@ -58,15 +58,15 @@ public class OkRxPutRequest implements BaseRequest {
             }
             if (requestContentType == RequestContentType.Json) {
                 if (!ObjectJudge.isNullOrEmpty(params)) {
-                    // Each entry sets the body again, so only the last entry's choice survives. If
-                    // that entry's key has the marker prefix and a String value, the raw string is
-                    // sent; otherwise the whole map is serialised.
+                    // If an entry's key has the marker prefix and a String value, that raw string
+                    // is sent and the loop stops; otherwise the whole map is serialised.
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String value;
                         if (entry.getKey().startsWith("4c4c033155994ef9a93096c6788a18a8")
                                 && entry.getValue() instanceof String) {
                             value = (String) entry.getValue();
                             putBean.upJson(value);
+                            break;
                         } else {
                             value = JsonUtils.toStr(params);
                             putBean.upJson(value);
