@@ -105,12 +105,13 @@ public class OkRxUploadByteRequest {
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // A network failure reports Error but never Completed, and it does not
+                            // A network failure reports Error and then Completed, and it does not
                             // call the log callback.
                             if (completeAction == null) {
                                 return;
                             }
                             completeAction.call(RequestState.Error);
+                            completeAction.call(RequestState.Completed);
                         }
 
                         @Override
@@ -126,12 +127,12 @@ public class OkRxUploadByteRequest {
                                 responseString = responseBody.string();
                                 successAction.call(responseString);
                             } catch (Exception ex) {
+                                Logger.L.error(ex);
+                            } finally {
                                 if (completeAction != null) {
-                                    // On the success path completeAction is never called; only
-                                    // this exception path reports Completed.
+                                    // Every response path reports Completed.
                                     completeAction.call(RequestState.Completed);
                                 }
-                                Logger.L.error(ex);
                             }
                         }
                     });
