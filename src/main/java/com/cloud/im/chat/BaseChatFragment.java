@@ -420,8 +420,10 @@ public abstract class BaseChatFragment extends BaseFragment implements ActivityR
         SharedPrefUtils.setPrefBoolean(getContext(), "8cea2e3083894381a16b56a830df2a0e", true);
         // 初始化会话id变更
         if (!TextUtils.equals(getStringBundle("64d9918d88e04473bce249fe4a2e1e26"), conversationId)) {
+            conversationId=getStringBundle("64d9918d88e04473bce249fe4a2e1e26");// 会话ID
             // 清空数据
             messageList.clear();
+            lastMessageId=-1;
             loadHistory();
         }
     }
