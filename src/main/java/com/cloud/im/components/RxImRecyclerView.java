@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -723,9 +724,9 @@ public class RxImRecyclerView extends SmartRefreshLayout implements PreviewImage
 
         @Override
         public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // The view is inflated without a parent, so layout params from the root of the layout
-            // are not applied.
-            View view = View.inflate(getContext(), R.layout.rx_chat_item_view, null);
+            // The view is inflated against the parent without attaching, so layout params from the
+            // root of the layout are applied.
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.rx_chat_item_view, parent, false);
             return new MessageViewHolder(view);
         }
     }
