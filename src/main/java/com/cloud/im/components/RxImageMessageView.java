@@ -81,7 +81,7 @@ public class RxImageMessageView extends RelativeLayout {
         warningIconView.setId(warningIconViewId);
 
         // layoutOrientation still has its initial value 0 here. Calling setLayoutOrientation later
-        // does not reapply these margins.
+        // reapplies these margins.
         ItemLayoutType layoutType = ItemLayoutType.getRxItemLayoutType(layoutOrientation);
         int margin = PixelUtils.dip2px(getContext(), 6);
         if(layoutType == ItemLayoutType.left) {
@@ -265,6 +265,28 @@ public class RxImageMessageView extends RelativeLayout {
 
     public void setLayoutOrientation(int layoutOrientation) {
         this.layoutOrientation = layoutOrientation;
+        applyLayoutOrientation();
+    }
+
+    private void applyLayoutOrientation() {
+        ItemLayoutType layoutType = ItemLayoutType.getRxItemLayoutType(layoutOrientation);
+        View warningIconView = findViewById(warningIconViewId);
+        View imageView = findViewById(imageViewId);
+        RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) warningIconView.getLayoutParams();
+        RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
+        int margin = PixelUtils.dip2px(getContext(), 6);
+        iconParams.setMargins(0, 0, 0, 0);
+        imageParams.addRule(LEFT_OF, 0);
+        imageParams.addRule(RIGHT_OF, 0);
+        if(layoutType == ItemLayoutType.left) {
+            iconParams.setMargins(margin, 0, 0, 0);
+            imageParams.addRule(LEFT_OF, warningIconViewId);
+        } else if(layoutType == ItemLayoutType.right) {
+            iconParams.setMargins(0, 0, margin, 0);
+            imageParams.addRule(RIGHT_OF, warningIconViewId);
+        }
+        warningIconView.setLayoutParams(iconParams);
+        imageView.setLayoutParams(imageParams);
     }
 
     /**
