@@ -53,6 +53,9 @@ public class RxSendVoiceView extends Button {
 
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
+                        // an interrupted press discards the recording instead of sending it
+                        AudioRecorder.getInstance(getContext()).willCancelRecord();
                     case MotionEvent.ACTION_UP:
 
                         setSelected(false);
