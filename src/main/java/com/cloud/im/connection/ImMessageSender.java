@@ -74,7 +74,7 @@ public class ImMessageSender extends IMClientManager implements MessageSender {
                                     sentListener.onSentMessage(false, String.valueOf(targetId), 0, null);
                                 }
                                 if (sentCallback != null) {
-                                    sentCallback.onCompleted(true, null);
+                                    sentCallback.onCompleted(false, null);
                                 }
                             }
 
@@ -181,12 +181,8 @@ public class ImMessageSender extends IMClientManager implements MessageSender {
                 client.sendLocationMessage(item, "", "", new IRongCallback.ISendMessageCallback() {
                     @Override
                     public void onAttached(Message message) {
-                        if (callback != null) {
-                            // onAttached already reports success with the locally stored message.
-                            // On a successful send the callback therefore fires twice: once here
-                            // and once in onSuccess.
-                            callback.onCompleted(true, message.getMessageId(), MessageConverter.getRxMessage(message));
-                        }
+                        // onAttached only marks local storage; the result is reported once, in
+                        // onSuccess or onError.
                     }
 
                     @Override
@@ -290,7 +286,7 @@ public class ImMessageSender extends IMClientManager implements MessageSender {
                                 // The listener is not notified when the stored message cannot be
                                 // delivered; only sentCallback is called.
                                 if (sentCallback != null) {
-                                    sentCallback.onCompleted(true, null);
+                                    sentCallback.onCompleted(false, null);
                                 }
                             }
                         });
@@ -416,7 +412,7 @@ public class ImMessageSender extends IMClientManager implements MessageSender {
                                 // The listener is not notified here; only sentCallback is called,
                                 // with no message.
                                 if (sentCallback != null) {
-                                    sentCallback.onCompleted(true, null);
+                                    sentCallback.onCompleted(false, null);
                                 }
                             }
                         });

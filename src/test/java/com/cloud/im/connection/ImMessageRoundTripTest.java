@@ -9,6 +9,7 @@ import android.content.Context;
 import com.cloud.im.api.ConnectionManager;
 import com.cloud.im.beans.AppKeyInfo;
 import com.cloud.im.beans.ContactIds;
+import com.cloud.im.beans.LocationMessage2;
 import com.cloud.im.beans.Conversation2;
 import com.cloud.im.beans.ConversationMessage;
 import com.cloud.im.beans.TextMessage2;
@@ -16,6 +17,7 @@ import com.cloud.im.beans.UserInfo2;
 import com.cloud.im.enums.ConversationType;
 import com.cloud.im.enums.MessageDirection;
 import com.cloud.im.enums.ResultCode;
+import com.cloud.im.enums.SentStatus;
 import com.cloud.im.provider.CacheServiceProvider;
 import com.cloud.im.provider.MessageSenderProvider;
 import com.cloud.im.provider.MessageServiceProvider;
@@ -93,6 +95,20 @@ public class ImMessageRoundTripTest {
         assertEquals(1, conversation.getUnreadMessageCount());
         assertEquals("Alice", conversation.getSenderUserName());
         assertEquals("is the camera still free?", conversation.getLatestMessage().getContent());
+    }
+
+    @Test
+    public void aLocationSentIsReportedOnceItIsSent() throws Exception {
+        assertEquals(ResultCode.Success, connect(server.issueToken("MA")));
+        LocationMessage2 location = LocationMessage2.obtain();
+        location.setLat(30.27);
+        location.setLng(120.15);
+        location.setPoi("West Lake");
+        List<ConversationMessage> reports = new ArrayList<>();
+        MessageSenderProvider.getInstance().sendMessage(context, ConversationType.PRIVATE, "MB", location, (ok, id, msg) -> reports.add(ok ? msg : null), null);
+        await(() -> !reports.isEmpty());
+        // the first report is the server's answer, not the local copy while it is on its way
+        assertEquals(SentStatus.SENT, reports.get(0).getSentStatus());
     }
 
     @Test
