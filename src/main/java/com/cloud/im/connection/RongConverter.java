@@ -194,9 +194,9 @@ public class RongConverter {
             conversation2.setUserNick(userInfo2.getUserName());
             conversation2.setSenderUserName(userInfo2.getUserName());
             // This is an identity comparison with Uri.EMPTY, so an equal but distinct empty Uri
-            // still passes. The getPath call also needs a non-null Uri.
+            // still passes. The toString call also needs a non-null Uri.
             if (userInfo2.getPortraitUri() != Uri.EMPTY) {
-                conversation2.setPortraitUrl(userInfo2.getPortraitUri().getPath());
+                conversation2.setPortraitUrl(userInfo2.getPortraitUri().toString());
             }
         }
         return conversation2;
