@@ -178,7 +178,7 @@ public class RongIMImpl extends IMClientManager implements ConversationApi {
                                     } else if (conversation.getConversationType() == Conversation.ConversationType.GROUP) {
                                         if (!TextUtils.isEmpty(conversation.getSenderUserId()) &&
                                                 !groupIdList.contains(conversation.getSenderUserId())) {
-                                            privateIdList.add(conversation.getSenderUserId());
+                                            groupIdList.add(conversation.getSenderUserId());
                                             groupConversations.add(RongConverter.getRxConversation(conversation));
                                         } else if (!TextUtils.isEmpty(conversation.getTargetId()) &&
                                                 !groupIdList.contains(conversation.getTargetId())) {
@@ -331,7 +331,8 @@ public class RongIMImpl extends IMClientManager implements ConversationApi {
             super.setOnSendMessageListener(new SentMessageListener() {
                 @Override
                 public void onSentMessage(boolean isOk, String conversationId, int code, ConversationMessage message) {
-                    RongIMImpl.this.removeConversation(context, conversationId, conversationType);
+                    if (!isOk && code == RongIMClient.ErrorCode.NOT_IN_GROUP.getValue())
+                        RongIMImpl.this.removeConversation(context, conversationId, conversationType);
                 }
             });
         } catch (Exception ex) {
