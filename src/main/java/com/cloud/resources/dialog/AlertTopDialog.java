@@ -104,7 +104,9 @@ public class AlertTopDialog {
 		}
 		dialog = new AlertDialog.Builder(context).create();
 		if (Build.VERSION.SDK_INT < 15 || Build.VERSION.SDK_INT >= 19)
-			dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+			dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+					? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+					: WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setOnKeyListener(new OnKeyListener() {
 
