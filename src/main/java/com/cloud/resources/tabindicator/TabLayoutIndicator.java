@@ -92,6 +92,13 @@ public class TabLayoutIndicator extends LinearLayout {
 
     public void build() {
         removeAllViews();
+        if (fragmentManager != null && !loadedFragments.isEmpty()) {
+            FragmentTransaction removal = fragmentManager.beginTransaction();
+            for (Fragment f : loadedFragments) {
+                removal.remove(f);
+            }
+            removal.commitAllowingStateLoss();
+        }
         fragments.clear();
         loadedFragments.clear();
         List<CharSequence> titles = new ArrayList<>();
