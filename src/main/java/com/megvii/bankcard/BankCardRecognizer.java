@@ -42,7 +42,7 @@ public class BankCardRecognizer {
      * Once released, the field is null, so any later call on this object throws
      * NullPointerException.
      */
-    public void release() {
+    public synchronized void release() {
         recognitionImpl.release();
         recognitionImpl = null;
     }
