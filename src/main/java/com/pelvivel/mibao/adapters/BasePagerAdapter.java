@@ -71,14 +71,17 @@ public class BasePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = null;
         try {
-            if (fragments.size() > position) {
+            if (fragments.size() > position && fragments.get(position) != null) {
                 fragment = fragments.get(position);
             } else {
-                // A new fragment is appended, so a fragments index equals its position only when
-                // positions are first requested in order 0, 1, 2.
+                // A new fragment is stored at its position, padding with nulls so a fragments
+                // index always equals its position whatever order positions are requested in.
                 fragment = createFragment(tagsItems.get(position), position);
                 if(fragment != null) {
-                    fragments.add(fragment);
+                    while (fragments.size() <= position) {
+                        fragments.add(null);
+                    }
+                    fragments.set(position, fragment);
                 }
             }
             if (!fragment.isAdded()) {
@@ -98,6 +101,6 @@ public class BasePagerAdapter extends PagerAdapter {
         }catch (Exception ex){
            Logger.L.error(ex);
         }
-        return fragment.getView();
+        return fragment == null ? null : fragment.getView();
     }
 }
