@@ -85,13 +85,15 @@ public class CourierListAdapter extends RecyclerView.Adapter<CourierListAdapter.
         }
 
         private String normalizePhone(String phone){
-            // Only the first matching rule runs. "138-0000-0000" becomes "13800000000", but "+86
-            // 138 0000 0000" loses only its spaces.
+            // Hyphens and spaces are removed first, then a country code. "138-0000-0000" and "+86
+            // 138 0000 0000" both become "13800000000".
             if(phone.contains("-")){
                 phone = phone.replaceAll("-","");
-            } else if(phone.contains(" ")){
+            }
+            if(phone.contains(" ")){
                 phone = phone.replaceAll(" ", "");
-            } else if(phone.contains("+86")){
+            }
+            if(phone.contains("+86")){
                 phone = phone.replaceAll("\\+86","");
             } else if(phone.contains("86")){
                 // only a leading country code is stripped
