@@ -2,6 +2,7 @@ package com.pelvivel.mibao.adapters;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -110,6 +111,11 @@ public class HomeNavPagerAdapter {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object o) {
             // This relies on instantiateItem returning the fragment's view rather than the
             // fragment itself.
@@ -135,19 +141,32 @@ public class HomeNavPagerAdapter {
             HomeNavPagerFragment fragment=null;
             try {
 
-                // A cached fragment keeps the items it was built with. If pageGroups changes
-                // later, this position still shows its old page contents.
-                if(fragments.size()>position){
+                // A cached fragment keeps the items it was built with, so it is only reused
+                // while its items still match the current page group.
+                String itemsJson=JsonUtils.toStr(pageGroups.get(position).getCategoryItems());
+                if(fragments.size()>position && TextUtils.equals(itemsJson, fragments.get(position).getArguments().getString("NAV_ITEMS_JSON"))){
                     fragment=(HomeNavPagerFragment)fragments.get(position);
                 }else{
+                    if(fragments.size()>position){
+                        Fragment oldFragment=fragments.get(position);
+                        if(oldFragment.getView()!=null){
+                            container.removeView(oldFragment.getView());
+                        }
+                        fragmentManager.beginTransaction().remove(oldFragment).commit();
+                        fragmentManager.executePendingTransactions();
+                    }
                     fragment=new HomeNavPagerFragment();
                     Bundle arges=new Bundle();
                     // The page's slice of categories is passed as JSON in the arguments, so the
                     // fragment rebuilds its items from the bundle.
-                    arges.putString("NAV_ITEMS_JSON", JsonUtils.toStr(pageGroups.get(position).getCategoryItems()));
+                    arges.putString("NAV_ITEMS_JSON", itemsJson);
                     fragment.setArguments(arges);
 
-                    fragments.add(fragment);
+                    if(fragments.size()>position){
+                        fragments.set(position,fragment);
+                    }else{
+                        fragments.add(fragment);
+                    }
                 }
 
                 if(!fragment.isAdded()) {
