@@ -49,11 +49,12 @@ public class HotAdapter {
 
     private int screenWidth = 0;
     private CommonApi imageInfoRequester = new CommonApi();
+    private int bindCount = 0;
 
     public HotAdapter(Activity activity) {
         this.activity = activity;
         screenWidth = GlobalUtils.getScreenWidth(activity);
-        // The slot map is shared by the whole adapter and is reset here only.
+        // The slot map is shared by the whole adapter and is reset here and on every bind.
         imageSlots.clear();
     }
 
@@ -91,6 +92,8 @@ public class HotAdapter {
         @Override
         public void onBindHolder(String parentKey, HotItemViewHolder holder, BannerData data) {
             List<BannerItem2> items = data.getBannerItems();
+            imageSlots.clear();
+            int bindId = ++bindCount;
             for (BannerItem2 item : items) {
 
                 // The position comes from indexOf, so an item equal to an earlier one gets that
@@ -102,6 +105,7 @@ public class HotAdapter {
                 map.put("itemCount", items.size());
                 map.put("holder", holder);
                 map.put("position", position);
+                map.put("bindId", bindId);
 
                 // Items without an image skip the network request. They report straight away with
                 // an empty info bean, so the completion count still reaches the item count.
@@ -170,8 +174,8 @@ public class HotAdapter {
 
     /**
      * Slots are keyed by item position, so get(0)..get(3) look up by key and the descending order
-     * does not change which slot is returned. The map is shared by every bind and is cleared only
-     * in the constructor, so a later bind overwrites entries with the same position.
+     * does not change which slot is returned. The map is shared by every bind and is cleared in
+     * the constructor and at the start of each bind; replies from an earlier bind are ignored.
      */
     private Map<Integer, ImageSlot> imageSlots = new TreeMap<>(new Comparator<Integer>() {
         @Override
@@ -271,6 +275,9 @@ public class HotAdapter {
                 // failure while reading it is only logged.
                 if (extras instanceof HashMap) {
                     HashMap<String, Object> map = (HashMap<String, Object>) extras;
+                    if (ConvertUtils.toInt(map.get("bindId")) != bindCount) {
+                        return;
+                    }
                     BannerItem2 item = (BannerItem2) map.get("data");
                     int itemCount = ConvertUtils.toInt(map.get("itemCount"));
                     HotItemViewHolder holder = (HotItemViewHolder) map.get("holder");
