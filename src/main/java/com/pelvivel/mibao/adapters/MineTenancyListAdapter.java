@@ -35,7 +35,9 @@ import com.pelvivel.mibao.ui.SelectBackWayActivity;
 import com.pelvivel.mibao.utils.CommonHelper;
 import com.pelvivel.mibao.viewModels.OrderViewModel;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 描 述：我的租借中，订单列表信息展示类
@@ -50,6 +52,11 @@ public class MineTenancyListAdapter extends BaseListAdapter {
      * 来源类型
      */
     private int sourceType = 0;
+
+    /**
+     * Running payment countdowns keyed by order id, so each order has at most one.
+     */
+    private Map<Long, CountdownExecutor> payCountdowns = new HashMap<Long, CountdownExecutor>();
 
     public MineTenancyListAdapter(Activity context,
                                   int sourceType,
@@ -247,6 +254,10 @@ public class MineTenancyListAdapter extends BaseListAdapter {
         }
 
         // 在线支付倒计时
+        CountdownExecutor previousCountdown = payCountdowns.remove(orderModel.getId());
+        if (previousCountdown != null) {
+            previousCountdown.stop();
+        }
         if (TextUtils.equals(orderModel.getState(), OrderState.PendingPay.getValue())) {
             long currentTime = System.currentTimeMillis();
             // Remaining time in milliseconds, e.g. a deadline 90000 ms ahead gives 90000 and then
@@ -298,6 +309,7 @@ public class MineTenancyListAdapter extends BaseListAdapter {
                 countDownTimerTask.setCountdownTotalTime(second);
                 countDownTimerTask.setExtras(orderModel);
                 countDownTimerTask.start();
+                payCountdowns.put(orderModel.getId(), countDownTimerTask);
             }
         }
 
