@@ -59,13 +59,15 @@ public class NearMerchantAdapter extends BaseListAdapter {
         // The base binding runs first so the item model is bound before the extra handling below.
         super.getItemView(position, itemViewBinding);
         final ShopViewModel itemModel = (ShopViewModel) getItem(position);
-        // A shop with no goods returns early, so its coupons and title click are not rebound
-        // either, and a recycled row may keep the previous shop's grid, tags and click handler.
+        // A shop with no goods gets an empty grid, and its coupons and title click are still
+        // rebound, so a recycled row does not keep the previous shop's grid, tags or click handler.
         if (ObjectJudge.isNullOrEmpty(itemModel.getGoodList())) {
-            return;
+            itemViewBinding.itemChildGv.setAdapter(null);
+            itemViewBinding.itemChildGv.setOnItemClickListener(null);
+        } else {
+            // 子项商品列表构建
+            bindGoodList(itemModel, itemViewBinding);
         }
-        // 子项商品列表构建
-        bindGoodList(itemModel, itemViewBinding);
 
         // 绑定优惠券属性
         if (!ObjectJudge.isNullOrEmpty(itemModel.getBonusList())) {
