@@ -71,7 +71,7 @@ public class ProductShowAdapter extends BaseRecycleAdapter<GoodsCategory,ItemPro
         TextView[] tv3s = new TextView[]{binding.moneyTv1,binding.moneyTv2,binding.moneyTv3,binding.moneyTv4};
         TextView[] tv4s = new TextView[]{binding.oldTv1,binding.oldTv2,binding.oldTv3,binding.oldTv4};
         // only the first four items have a slot
-        for (int i = 0; i < goodsCategory.getItemBeanLis().size() && i != 4; i++) {
+        for (int i = 0; goodsCategory.getItemBeanLis() != null && i < goodsCategory.getItemBeanLis().size() && i != 4; i++) {
             final GoodsItem goodsItem = goodsCategory.getItemBeanLis().get(i);
             // Images are requested as 96dp squares with rounded corners, and shop_like_place shows
             // until they load.
@@ -80,11 +80,9 @@ public class ProductShowAdapter extends BaseRecycleAdapter<GoodsCategory,ItemPro
             tv4s[i].setText(goodsItem.getOldLevelStr());
             tv1s[i].setText(goodsItem.getDisplayRentStr());
             tv3s[i].setText(goodsItem.getLeaseTypeStr());
-            // Slot 1 is left alone here; only slots 2–4 were set to INVISIBLE above and need
-            // showing again.
-            if (i > 0) {
-                layouts[i].setVisibility(View.VISIBLE);
-            }
+            // Every filled slot is shown again, including slot 1, which an earlier binding of this
+            // holder may have set to GONE.
+            layouts[i].setVisibility(View.VISIBLE);
             // Each tap captures its own goods item and opens the detail screen with its id under
             // GOODS_ID.
             layouts[i].setOnClickListener(new View.OnClickListener() {
