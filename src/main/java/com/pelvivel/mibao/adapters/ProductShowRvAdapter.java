@@ -94,6 +94,8 @@ public class ProductShowRvAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
