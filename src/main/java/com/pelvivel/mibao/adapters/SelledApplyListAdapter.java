@@ -61,9 +61,10 @@ public class SelledApplyListAdapter extends BaseListAdapter {
             }
         }
 
-        // The pending-check branch does not set visibility, so a row recycled from a hidden state
-        // may keep the button GONE.
+        // Every branch sets visibility, so a row recycled from a hidden state shows the button
+        // again when needed.
         if (TextUtils.equals(itemModel.getState(), OrderState2.PendingCheck.getValue())) {
+            binding.applyChangeGoodsTv.setVisibility(View.VISIBLE);
             binding.applyChangeGoodsTv.setText("取消申请");
             binding.applyChangeGoodsTv.setTag(itemModel);
             binding.applyChangeGoodsTv.setOnClickListener(cancelClickListener);
