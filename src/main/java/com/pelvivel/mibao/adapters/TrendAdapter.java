@@ -108,11 +108,14 @@ public class TrendAdapter {
             //商标的loserImage
             loadImage(item.getShopLogo(), holder.trendBrandRiv, PixelUtils.dip2px(activity, 24));
             holder.trendBrandNameTv.setText(item.getShopName());
+            holder.trendBrandOneIv.setImageDrawable(null);
+            holder.trendBrandTwoIv.setImageDrawable(null);
+            holder.trendBrandThreeIv.setImageDrawable(null);
             if (!ObjectJudge.isNullOrEmpty(item.getImgJson())) {
-                // Image sizes are passed in dp; loadImage converts them again.
-                int size = PixelUtils.dip2px(activity, 80);
+                // Image sizes are passed in dp; loadImage converts them to pixels.
+                int size = 80;
                 // At most three preview images are shown; entries past index 2 are skipped, and
-                // slots for missing images keep whatever they showed before.
+                // slots for missing images are left empty.
                 for (int i = 0; i < item.getImgJson().size(); i++) {
                     BaseImageItem imageModel = item.getImgJson().get(i);
                     if (i == 0) {
