@@ -252,8 +252,8 @@ public class MibaoApi extends ObjectRequestService {
                     onSuccessful.onSuccessful(admittance.getData(), key);
                 } else {
                     // Only reached when the listener is null or the response is null. The message
-                    // reads the token from the cached user info on the calling thread.
-                    ToastUtils.showLong(context, String.format("获取芝麻授权失败;admittance=%s;token=%s;", admittance, UserCacheManager.getDefault().getCacheUserInfo(context).getToken()));
+                    // shows only the response value.
+                    ToastUtils.showLong(context, String.format("获取芝麻授权失败;admittance=%s;", admittance));
                 }
             }
         };
