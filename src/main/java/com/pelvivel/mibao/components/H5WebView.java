@@ -182,6 +182,22 @@ public class H5WebView extends BaseH5WebView {
         super.addJavascriptInterface(new BaseH5ForJs(), h5Listener.getJsInterfaceName());
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (activity != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setH5ForJsObject(Object obj) {
         this.h5JsObject = obj;
     }
