@@ -109,11 +109,10 @@ public class AnalyticsManager {
                 MobclickAgent.onEvent(context, eventId);
             } else if (behaviorType == BehaviorType.Properties) {
                 MobclickAgent.onEvent(context, eventId, params);
-                // Builds the JSON from HashMap.toString(), which yields "{k=v}", not JSON;
-                // unparseable text raises JSONException, which is only printed, after the Umeng
-                // event has already been sent. A null params throws NullPointerException, which is
-                // not caught here.
-                SensorsDataAPI.sharedInstance().trackViewScreen(pageName, new JSONObject(params.toString()));
+                // Builds the JSON by copying the params map entries into a JSONObject, after the
+                // Umeng event has already been sent. A null params throws NullPointerException,
+                // which is not caught here.
+                SensorsDataAPI.sharedInstance().trackViewScreen(pageName, new JSONObject(new JSONObject(params).toString()));
             } else if (behaviorType == BehaviorType.Numerical) {
                 MobclickAgent.onEventValue(context, eventId, params, drawDelayedMin);
             }
