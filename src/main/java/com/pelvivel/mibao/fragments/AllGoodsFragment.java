@@ -108,6 +108,7 @@ public class AllGoodsFragment extends BaseFragment {
         // Remembering the sort field lets load-more and refreshStoreGoods repeat the same
         // ordering.
         sortField = "putaway_time";
+        getCurrPageIndex();
         loadingDialog.showDialog(getActivity(), R.string.loading_just, null);
         // Refresh replaces the list rather than appending, so switching sort starts a fresh result
         // set.
@@ -134,6 +135,7 @@ public class AllGoodsFragment extends BaseFragment {
         priceSortTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         sortField = "display_rent";
+        getCurrPageIndex();
         loadingDialog.showDialog(getActivity(), R.string.loading_just, null);
         // asc is always the inverse of priceDescending.
         loadGoods(sortField, !priceDescending, ListStateEnum.Refresh.getValue());
@@ -189,7 +191,7 @@ public class AllGoodsFragment extends BaseFragment {
             // Ends the load-more animation only when one is running; a refresh started by a sort
             // click has none.
             loadingDialog.dismiss();
-            if (storeGoodsSrl.isLoading()) {
+            if (storeGoodsSrl != null && storeGoodsSrl.isLoading()) {
                 storeGoodsSrl.finishLoadmore();
             }
         }
@@ -212,10 +214,12 @@ public class AllGoodsFragment extends BaseFragment {
                     storeGoodsSrl.setLoadmoreFinished(true);
                 }
 
-                // An empty page hides the grid and shows the empty view instead.
+                // An empty page with no goods loaded hides the grid and shows the empty view instead.
                 if(ObjectJudge.isNullOrEmpty(searchResult.getList())) {
-                    storeGoodsSrl.setVisibility(View.GONE);
-                    emptyGoodsLl.setVisibility(View.VISIBLE);
+                    if (goods.isEmpty()) {
+                        storeGoodsSrl.setVisibility(View.GONE);
+                        emptyGoodsLl.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     storeGoodsSrl.setVisibility(View.VISIBLE);
                     emptyGoodsLl.setVisibility(View.GONE);
