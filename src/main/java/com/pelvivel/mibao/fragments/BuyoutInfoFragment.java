@@ -45,6 +45,7 @@ public class BuyoutInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewHolder = new BuyoutViewHolder();
+        refreshing = false;
         return viewHolder.getContentView();
     }
 
@@ -85,8 +86,8 @@ public class BuyoutInfoFragment extends BaseFragment {
         // Ignored until the view exists, because the view holder fields are filled only after
         // onCreateView.
         if (Objects.equals(tag,"REFRESH") && viewCreated){
-            // Once set, dispatchDetailInfo no longer pulls from the listener, so a later view
-            // creation will not overwrite pushed data.
+            // Once set, dispatchDetailInfo no longer pulls from the listener while this view lives,
+            // so pushed data is not overwritten; a new view is filled from the listener again.
             refreshing = true;
             onEventMainThread((RentOrder) args.getObject("DETAIL_INFO"));
         }
