@@ -256,10 +256,13 @@ public class CateProductsListFragment extends BaseFragment {
             discoverMic.setNavigator(commonNavigator);
             ViewPagerHelper.bind(discoverMic, homeVp);
             // Delayed by 50 ms so the pager and navigator have laid out before jumping to the
-            // requested tag. If tags is empty, tags.get(0) throws inside the runnable.
+            // requested tag. If tags is empty, the runnable does nothing.
             CommonHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (selectedTagIndex >= tags.size()) {
+                        return;
+                    }
                     TagsItem data = tags.get(selectedTagIndex);
                     headHv.setSubjectText(data.getName());
                     homeVp.setCurrentItem(selectedTagIndex);
