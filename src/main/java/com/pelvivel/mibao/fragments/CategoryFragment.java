@@ -55,8 +55,8 @@ public class CategoryFragment extends BaseFragment {
     private List<CategoryItem> categories = new ArrayList<>();
     private int selectedPosition;
     /**
-     * Each result is appended to categories, so a repeated request would list every category
-     * twice.
+     * Each result replaces the contents of categories, so a repeated request does not list a
+     * category twice.
      */
     private GoodsApi categoryPresenter = new GoodsApi() {
         @Override
@@ -65,6 +65,7 @@ public class CategoryFragment extends BaseFragment {
             if (categoryBean != null) {
                 // Add into the same list the adapter was built with, so notifyDataSetChanged sees
                 // the new rows without rebinding.
+                categories.clear();
                 categories.addAll(categoryBean.getData());
                 categoryAdapter.notifyDataSetChanged();
                 // With no categories nothing is checked and the container stays empty.
@@ -76,7 +77,7 @@ public class CategoryFragment extends BaseFragment {
                 // the right.
                 categories.get(0).setChick(true);
                 FirstCategoryFrament firstCategoryFrament = new FirstCategoryFrament();
-                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragment_container, firstCategoryFrament);
                 Bundle bundle = new Bundle();
                 // The child reads its category through the "CATEGORY_ID" argument; it must be set
@@ -115,7 +116,7 @@ public class CategoryFragment extends BaseFragment {
                 categoryAdapter.notifyDataSetChanged();
 
                 FirstCategoryFrament firstCategoryFrament = new FirstCategoryFrament();
-                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragment_container, firstCategoryFrament);
                 Bundle bundle = new Bundle();
                 bundle.putInt("CATEGORY_ID", categories.get(position).getId());
