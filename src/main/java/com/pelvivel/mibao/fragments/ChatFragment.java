@@ -193,4 +193,13 @@ public class ChatFragment extends BaseChatFragment implements ConnectionCallback
         targetId = getStringBundle("64d9918d88e04473bce249fe4a2e1e26");
         ChatManager.getInstance().setOnRongConnectListener(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        ChatManager.getInstance().setOnRongConnectListener(null);
+        super.onDestroyView();
+    }
 }
