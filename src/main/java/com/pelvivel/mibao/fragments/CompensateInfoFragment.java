@@ -85,7 +85,7 @@ public class CompensateInfoFragment extends BaseFragment {
             AfterSaleOrder compensateInfoBean = info.getOrderCompensateInfoBean();
             if (null != compensateInfoBean) {
                 // Marking the data as loaded stops dispatchDetailInfo from re-applying the
-                // listener's detail when the view is created again.
+                // listener's detail while the current view exists.
                 dataLoaded = true;
                 viewHolder.applyTimeTv.setText(DateUtils.getDate(DateFormatEnum.YYYYMMDD, compensateInfoBean.getCreateTime()));
                 viewHolder.contactPersonalTv.setText(compensateInfoBean.getContact());
@@ -227,6 +227,7 @@ public class CompensateInfoFragment extends BaseFragment {
         // viewCreated must be set before dispatching, or onEventMainThread would drop the
         // listener's detail.
         viewCreated = true;
+        dataLoaded = false;
         dispatchDetailInfo();
     }
 
