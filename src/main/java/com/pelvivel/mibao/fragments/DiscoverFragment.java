@@ -149,11 +149,12 @@ public class DiscoverFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every onViewCreated, so tabItems gets four more entries each time the view is
+     * Runs on every onViewCreated, so tabItems is cleared and refilled each time the view is
      * rebuilt. Adding a tab means adding an icon as well.
      */
     private void initView() {
         try {
+            tabItems.clear();
             tabItems.add(new TabItem("BEST", "蜜里挑优"));
             tabItems.add(new TabItem("PREFERRED", "苹果优选"));
             tabItems.add(new TabItem("CALENDAR", "新品日历"));
