@@ -190,6 +190,14 @@ public class MessageListFragment extends BaseConversationListFragment implements
         loadConversationList();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshConversationList(FlagEvent<String> event) {
         // Only events carrying this exact key reload the list; other FlagEvent<String> posts are
