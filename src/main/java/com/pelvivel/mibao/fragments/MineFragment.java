@@ -140,6 +140,9 @@ public class MineFragment extends BaseFragment {
     private DiscoverApi signInRequester = new DiscoverApi() {
         @Override
         protected void onUserCheckInCheck(UserCheckInCheckBean checkBean) {
+            if (signInRl == null) {
+                return;
+            }
             UserCheckInCheckBean resultBean = checkBean.getData();
             // Code "400" is treated as "not yet signed in today" and shows the sign-in button.
             // "200" shows the finished label. Any other code leaves visibility unchanged.
@@ -164,7 +167,9 @@ public class MineFragment extends BaseFragment {
     private AccountRepository mineRequester = new AccountRepository() {
         @Override
         protected void onRequestCompleted() {
-            mineVrll.finishRefresh();
+            if (mineVrll != null) {
+                mineVrll.finishRefresh();
+            }
         }
     };
     private OnSuccessfulListener<CreditInfo> userInfoListener = new OnSuccessfulListener<CreditInfo>() {
@@ -182,6 +187,9 @@ public class MineFragment extends BaseFragment {
                     // response.
                     UserInfo2 info2 = CacheUserInfoConverter.fromUserInfo(cacheManager.getCacheUserInfo(getActivity()), resultBean);
                     cacheManager.setCacheUserInfo(getActivity(), info2);
+                    if (portraitRiv == null) {
+                        return;
+                    }
                     CommonHelper.bindAvartarView(portraitRiv, PixelUtils.dip2px(getContext(), 60), info2.getLitpic());
                     String phone = GlobalUtils.getHideText(2, 4, resultBean.getPhone());
                     if (TextUtils.isEmpty(info2.getNickname())){
@@ -221,6 +229,9 @@ public class MineFragment extends BaseFragment {
     private OnSuccessfulListener<OrderStatusCount> orderStatusListener = new OnSuccessfulListener<OrderStatusCount>() {
         @Override
         public void onSuccessful(OrderStatusCount entity, String successMessage) {
+            if (orderOngoingTv == null) {
+                return;
+            }
             OrderStatusCount resultBean = entity.getData();
             if (resultBean != null) {
                 orderOngoingTv.setText(resultBean.getRunningNum() + "");
@@ -403,11 +414,14 @@ public class MineFragment extends BaseFragment {
 
     /**
      * Unbinding releases the ButterKnife view references. Callbacks that arrive after this point
-     * still write to those fields.
+     * skip those fields.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         unbinder.unbind();
     }
 
