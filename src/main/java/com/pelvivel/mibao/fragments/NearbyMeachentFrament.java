@@ -165,9 +165,9 @@ public class NearbyMeachentFrament extends BaseFragment {
                             merchantList.add(merchant);
                     }
                 }
-                // With no merchants kept, the adapter is not notified, so an emptied list after a
-                // refresh may still show old rows.
-                if (merchantList.size() > 0)
+                // After a refresh the adapter is always notified, so an emptied list shows no old
+                // rows.
+                if (merchantList.size() > 0 || TextUtils.equals(ListStateEnum.Refresh.getValue(), state))
                     adapter.notifyDataSetChanged();
                 //加载完成后发送状态通知
                 if (TextUtils.equals(ListStateEnum.Refresh.getValue(), state))
