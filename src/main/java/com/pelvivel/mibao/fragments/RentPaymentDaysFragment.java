@@ -239,6 +239,22 @@ public class RentPaymentDaysFragment extends BaseFragment {
             this.instalment = data.getInstalment();
             this.paymentInfo.setPaymentInfoItems(dataList);
             this.paymentInfo.setPaymentCount(data.getOrderLeaseInfo().getPayNum());
+            // Drops the cached child pages so that the new adapter builds them again from the new
+            // data.
+            FragmentTransaction removeTx = getChildFragmentManager().beginTransaction();
+            for (RentPaymentDaysChildFragment child : this.childFragments) {
+                if (child == null) {
+                    continue;
+                }
+                View childView = child.getView();
+                if (childView != null && childView.getParent() != null) {
+                    ((ViewGroup) childView.getParent()).removeView(childView);
+                }
+                removeTx.remove(child);
+            }
+            removeTx.commit();
+            getChildFragmentManager().executePendingTransactions();
+            this.childFragments.clear();
             // A new adapter per load, so stale child pages keyed by position are discarded along
             // with the old adapter.
             this.pagerAdapter = new PaymentDaysPagerAdapter();
