@@ -50,8 +50,8 @@ public class RentRultFragment extends BaseFragment {
             String formatImgUrl = CommonHelper.getRawImgUrlFormat(this.imageUrl);
 
             InfoExifBean infoExifBean = JsonUtils.parse(info, InfoExifBean.class);
-            // The limit is the screen height, though it is named and used as a width.
-            int screenWidth = GlobalUtils.getScreenHeight(getActivity());
+            // The limit is the screen width.
+            int screenWidth = GlobalUtils.getScreenWidth(getActivity());
             int imageWidth = ConvertUtils.toInt(infoExifBean.getImageWidth().getValue());
             if (imageWidth > screenWidth) {
                 int imageHeight = ConvertUtils.toInt(infoExifBean.getImageHeight().getValue());
@@ -76,6 +76,9 @@ public class RentRultFragment extends BaseFragment {
 
                     @Override
                     public void call(String data) {
+                        if (progressIv == null || getActivity() == null) {
+                            return;
+                        }
                         renderImageInfo(data);
                     }
                 }, new Action<RequestState>() {
