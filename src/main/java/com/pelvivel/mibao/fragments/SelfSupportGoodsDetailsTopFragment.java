@@ -574,10 +574,9 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
     /**
      * Picks the daily rent for the typed number of days from rent tiers sorted by ascending day.
      * Below the first tier, the base rent applies. Between two tiers, the lower tier's rent
-     * applies. At the last tier, only an exact day match applies. Past the last tier, dayRent
-     * keeps its previous value. With tiers 7/30/90: 5 days gives the base rent, 10 days gives the
-     * 7-day rent, 90 days gives the 90-day rent, and 120 days leaves dayRent unchanged. Nothing
-     * happens when the tier list is null or empty.
+     * applies. At or past the last tier, the last tier's rent applies. With tiers 7/30/90: 5 days
+     * gives the base rent, 10 days gives the 7-day rent, and 90 or 120 days give the 90-day rent.
+     * Nothing happens when the tier list is null or empty.
      */
     private void updateRentByDay(List<RentTier> customRentList, double rent, boolean onlyRent)
     {
@@ -623,7 +622,7 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
                                 break;
                             }
                         } else {
-                            if (tierDay == days) {
+                            if (tierDay <= days) {
                                 dayRent = tier.getRent();
                                 break;
                             }
@@ -1279,6 +1278,7 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
                 phoneConfigView.insuranceRb.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_bfc5c9));
                 phoneConfigView.insuranceRb.setIconUcode("&#xe637;");
             }
+            phoneConfigView.insuranceRb.setTag(insuranceChecked ? 0 : 1);
             phoneConfigView.insuranceRb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1464,9 +1464,9 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
         skuView.setOnSkuItemChangeListener(skuChangeListener);
         // The path is bound split on "^" after its last character is cut off. With "a^b^30天" the
         // view receives "a^b^30", which matches the lease values. With "a^b^3月" it receives
-        // "a^b^3". The path must therefore be non-empty when this runs, and it must end in a
-        // one-character unit.
-        skuView.bind(skuPath.substring(0, skuPath.length() - 1), "\\^");
+        // "a^b^3". An empty path is bound as empty. Otherwise it must end in a one-character
+        // unit.
+        skuView.bind(TextUtils.isEmpty(skuPath) ? "" : skuPath.substring(0, skuPath.length() - 1), "\\^");
     }
 
     private OnSkuItemChangeListener skuChangeListener = new OnSkuItemChangeListener() {
@@ -1476,7 +1476,7 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
                 if (TextUtils.equals(skuSepecItem.getTag(), "租期")) {
                     Integer days = ConvertUtils.toInt(skuItem.getSku());
                     saveOrderCache(days);
-                    if(days > 30)
+                    if((TextUtils.equals(goodsInfo.getLeaseType(), "MONTHLY") ? days * 30 : days) > 30)
                     {
                         phoneConfigView.firstPayMoneyFontTv.setText("首付仅需(元)");
                     }else
@@ -1761,7 +1761,7 @@ public class SelfSupportGoodsDetailsTopFragment extends BaseFragment {
             else
             {
                 allRentFontTv.setText("总租金");
-                int days = ConvertUtils.toInt(leaseDays);
+                int days = (TextUtils.equals(goodsInfo.getLeaseType(), "MONTHLY") && !goodsInfo.isCustomLease()) ? leaseDays * 30 : leaseDays;
                 totalRent = dayRent * days;
                 totalRentMoney = totalRent + insurance;
                 rentMoneyShow = CommonHelper.toEngAmount(totalRentMoney);
