@@ -102,6 +102,8 @@ public class StoreHomeFragment extends BaseFragment {
             // A response without a data body leaves the screen as it was.
             HomeData data = body.getData();
             if (data == null) { return; }
+            // Once onDestroyView has unbound the views there is nothing to update.
+            if (storeHomeRv == null || emptyGoodsLl == null) { return; }
             // The list is hidden only when banner, hot and new goods are all empty. data.getHot()
             // and data.getNewly() are dereferenced without a check, so the server must always send
             // both sections.
