@@ -126,6 +126,8 @@ public class TenancyInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
+        dataLoaded = false;
     }
 
     /**
