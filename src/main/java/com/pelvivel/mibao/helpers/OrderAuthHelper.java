@@ -81,6 +81,9 @@ public class OrderAuthHelper {
                 ToastUtils.showLong(currentActivity, String.format("获取芝麻授权失败;admittance=%s;token=%s;", JsonUtils.toStr(admittance), UserCacheManager.getDefault().getCacheUserInfo(currentActivity).getToken()));
                 return;
             }
+            if (null == admittance) {
+                return;
+            }
             //实名认证流程或未拿到芝麻token时,打开芝麻认证页面
             H5WebViewActivity.startActivityForUrl(currentActivity, H5WebViewActivity.class, admittance.getZhimaCertUrl(), "");
         }
