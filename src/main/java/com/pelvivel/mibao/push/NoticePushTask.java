@@ -101,7 +101,7 @@ public class NoticePushTask extends BasePushTask {
         final PushMessage pushMessage = getAndValidPushContent(extras);
         if (pushMessage != null) {
             String cmsType = getCmsType();
-            // The type has been lower-cased, so "largerImage" below can never match.
+            // The type has been lower-cased, so each case label below is written in lower case.
             switch (cmsType) {
                 case "alert":
                 case "rich"://两种一样，都暂作为文本处理
@@ -120,7 +120,7 @@ public class NoticePushTask extends BasePushTask {
                     }, null);
                     break;
 
-                case "largerImage"://设置大消息
+                case "largerimage"://设置大消息
                     String largeImgUrl = CommonHelper.getRawImgUrlFormat(pushMessage.getLargerImage());
                     OkRxManager.getInstance().getBitmap(context, largeImgUrl, null, null, new Action<Bitmap>() {
                         @Override
