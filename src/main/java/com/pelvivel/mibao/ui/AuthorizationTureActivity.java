@@ -227,7 +227,7 @@ public class AuthorizationTureActivity extends BaseActivity {
     @OnClick({R.id.auth_procotol_tv, R.id.auth_ture_tv})
     public void onViewClicked(View view) {
         // Only the confirm text submits; a click on the protocol text falls to default and does
-        // nothing. The agreement checkbox state is not checked before submitting.
+        // nothing. The agreement checkbox must be ticked before submitting.
         switch (view.getId()) {
             case R.id.auth_ture_tv:
                 submitOrder(true);
@@ -259,6 +259,7 @@ public class AuthorizationTureActivity extends BaseActivity {
             isAnonymous = getBooleanBundle("IS_ANONYMOUS");
             contactId = getLongBundle("CONTACT_ID");
             userBonusId = getLongBundle("USER_BONUS_ID");
+            userName = getStringBundle("USER_NAME");
             GoodsDetail goodsDetail = OkRxCachePool.getInstance().getCacheValue(RentForm.class, "0bdfbfa1ca4a434ea04e5b4b20693d91").getGoodsInfo();
             goodsNameTv.setText(goodsDetail.getName());
             goodsPriceTv.setText(CommonHelper.toAmount(getDoubleBundle("FREEZE_MONEY")));
@@ -296,6 +297,11 @@ public class AuthorizationTureActivity extends BaseActivity {
 
     //提交订单 判断跳转支付订单确认还是确认页面
     private void submitOrder(boolean needPay) {
+        // both the confirm text and the back dialog's 授权 submit; neither without the agreement
+        if (!agreed) {
+            ToastUtils.showShort(this, "请先同意协议");
+            return;
+        }
         needPayOrder = needPay; //needPay为true 跳支付宝；false 确认页面
         loadingDialog.showDialog(this, "请稍候", null);
 
@@ -326,7 +332,7 @@ public class AuthorizationTureActivity extends BaseActivity {
         // With no shop scan cached the order is not a scan order (an empty ScanInfo).
         ScanInfo info = OkRxCachePool.getInstance().getCacheValue(ScanInfo.class, "9deb25b92c2f467ba4ec45d1a5c4a774", true);
         String remark = getStringBundle("REMARK");
-        // userName is never assigned in this class, so it is sent as null.
+        // userName is read from the USER_NAME extra in loadOrderInfo.
         orderRequest.requestOrderGoods(getActivity(), goodsId, isAnonymous, contactId, userName, userBonusId, skuId, skuId2, skuId3, skuId4, skuId5, skuId6, goodsActivityId, leaseTerm, needPay, info.isScan(),
                 getBooleanBundle("dcb142fcd7134da29246d7062bc15dc7"), getStringBundle("FACEID_BIZID_JWT"), getStringBundle("CONTACT_NAME"), getStringBundle("CONTACT_PHONE"), getStringBundle("CONTACT_RELATIONSTR"), JsonUtils.parseArray(getStringBundle("PHONE_INFO_STR"), ContactItem.class), isInsurance, remark);
     }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import server.TestServer;
@@ -65,6 +66,11 @@ public class OrderJobsTest extends ScreenJobs {
         assertEquals("1 Main Road", confirm.addressSelectEt.getText().toString());
 
         AuthorizationTureActivity authorise = follow(confirm, R.id.true_order_tv, AuthorizationTureActivity.class);
+        // nothing is submitted until the agreement is ticked
+        authorise.findViewById(R.id.auth_ture_tv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast());
+        authorise.findViewById(R.id.auth_select_iv).performClick();
         authorise.findViewById(R.id.auth_ture_tv).performClick();
         // the freeze is not paid (the payment stand-in answers unpaid) and the order waits for payment
         open(awaitStarted(authorise), OrderSuccessActivity.class);
