@@ -161,8 +161,9 @@ public class BaseMain extends BaseFragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the reset request code arms the helper; super is not called, so other results do
-        // not reach fragments.
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the reset request code arms the helper; super is called first so results reach
+        // fragments.
         if (requestCode == resetRequestCode) {
             resumeHelper.setReset(true);
         }
