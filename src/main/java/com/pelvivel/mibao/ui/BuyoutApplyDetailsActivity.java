@@ -185,8 +185,8 @@ public class BuyoutApplyDetailsActivity extends BaseActivity {
         @Override
         protected void onToBuyoutDetails(OrderInfo2 response) {
             super.onToBuyoutDetails(response);
-            if (response != null) {
-                // detail is read straight after this line, so an empty data payload fails here.
+            if (response != null && response.getData() != null) {
+                // detail is read straight after this line, so an empty data payload is skipped above.
                 detail = response.getData();
                 String coverImg = CommonHelper.getRawImgUrlFormat(detail.getImage());
                 GlideProcess.load(getActivity(), ImgRuleType.GeometricForWidth, coverImg, R.mipmap.shop_like_place, PixelUtils.dip2px(getActivity(), 72), 0, 0, goodsImgIv);
