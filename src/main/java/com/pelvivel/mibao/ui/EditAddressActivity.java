@@ -82,6 +82,7 @@ public class EditAddressActivity extends BaseActivity {
             // An address that is already the default hides the toggle, so it cannot be switched
             // off from this screen.
             if (contactItem.isDefaulted()) {
+                binding.defAddressTb.setToggleOn();
                 binding.defaultLayout.setVisibility(View.GONE);
             }
         }

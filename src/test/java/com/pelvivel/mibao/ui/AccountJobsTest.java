@@ -224,6 +224,8 @@ public class AccountJobsTest extends ScreenJobs {
         await(edit::isFinishing);
         await(() -> http("GET", "/userContacts", null).contains("朝阳区"));
         assertEquals(1, rows.getAdapter().getItemCount());
+        // the only address stays the default one
+        assertEquals(true, JSON.parseObject(http("GET", "/userContacts", null)).getJSONArray("data").getJSONObject(0).getBooleanValue("defaulted"));
     }
 
     @Test
