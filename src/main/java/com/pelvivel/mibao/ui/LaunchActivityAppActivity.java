@@ -54,6 +54,13 @@ public class LaunchActivityAppActivity extends BaseActivity {
         countdownExecutor.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        entered = true;
+        countdownExecutor.stop();
+        super.onDestroy();
+    }
+
     private void enterMain() {
         if (entered) {
             return;
