@@ -100,7 +100,10 @@ public class LeaseEvaluateActivity extends BaseActivity {
         totalityRatingRb.setRating(item.getScore());
         feedbackEt.setText(item.getContent());
         List<BaseImageItem> imageItems = JsonUtils.parseArray(item.getCommentImgUrl(), BaseImageItem.class);
-        String coverPath = imageItems.get(0).getUrl();
+        if (imageItems == null) {
+          imageItems = new ArrayList<>();
+        }
+        String coverPath = imageItems.isEmpty() ? null : imageItems.get(0).getUrl();
         List<String> paths = new ArrayList<>();
         for (BaseImageItem iteme : imageItems) {
           paths.add(CommonHelper.getRawImgUrlFormat(iteme.getUrl()));
