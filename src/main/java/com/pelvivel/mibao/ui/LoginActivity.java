@@ -71,6 +71,11 @@ public class LoginActivity extends BaseActivity {
     private HashMap<String, String> loginParams = new HashMap<>();
 
     /**
+     * 当前第三方登录渠道
+     */
+    private String thirdPlatformName = "";
+
+    /**
      * Every request made through this repository dismisses the shared loading dialog when it
      * completes, so each call site only has to show the dialog.
      */
@@ -271,6 +276,7 @@ public class LoginActivity extends BaseActivity {
                         loadingDialog.showDialog(getActivity(), R.string.logining_just, null);
                         // WeChat sends openId and accessToken with an empty auth code, the reverse
                         // of the Alipay call.
+                        thirdPlatformName = PayChannel.weChat.name();
                         loginPresenter.thirdPartyLogin(getActivity(), PayChannel.weChat.name()
                                 , "", loginParams.get("openId")
                                 , loginParams.get("accessToken"), thirdLoginCallback);
@@ -330,6 +336,7 @@ public class LoginActivity extends BaseActivity {
                     if (status == AuthResult.AUTH_SUCCESS) {
                         loadingDialog.showDialog(getActivity(), R.string.logining_just, null);
                         // Alipay sends only the auth code; openId and accessToken are empty.
+                        thirdPlatformName = PayChannel.alipay.name();
                         loginPresenter.thirdPartyLogin(getActivity(), PayChannel.alipay.name(),
                                 message.getAuthCode(), "", "", thirdLoginCallback);
                     } else if (status == AuthResult.AUTH_FAILURE) {
@@ -356,7 +363,7 @@ public class LoginActivity extends BaseActivity {
                 newUserEntity.setAvartar(result.getHeadPortrait());
                 newUserEntity.setNick(result.getNickName());
                 newUserEntity.setOpenId(result.getOpenId());
-                newUserEntity.setPlatformName(requestUrl);
+                newUserEntity.setPlatformName(thirdPlatformName);
                 //跳转到绑定/注册页面
                 BindUserOneActivity.startActivity(getActivity(), newUserEntity);
             } else {
