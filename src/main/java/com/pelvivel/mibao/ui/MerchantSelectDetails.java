@@ -103,7 +103,7 @@ public class MerchantSelectDetails extends BaseActivity{
 
 
         int day = getIntBundle("MONTH_NUM");
-        ArrayList<String> skuStrList = bundle.getStringArrayList("SKU_LIST");
+        ArrayList<String> skuStrList = getIntent().getStringArrayListExtra("SKU_LIST");
         if (!ObjectJudge.isNullOrEmpty(skuStrList)) {
 
             for (String skuStr : skuStrList) {
