@@ -66,7 +66,7 @@ public class MyServiceActivity extends BaseActivity {
                 break;
             case R.id.online_service_tv:
                 // Opens the online chat page in H5WebViewActivity with "蜜宝" as the title.
-                H5WebViewActivity.startActivityForUrl(getActivity(),H5WebViewActivity.class,"http://a1.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID","蜜宝");
+                H5WebViewActivity.startActivityForUrl(getActivity(),H5WebViewActivity.class,"https://a1.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID","蜜宝");
 
                 break;
         }
