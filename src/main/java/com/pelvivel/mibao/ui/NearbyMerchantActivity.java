@@ -91,6 +91,11 @@ public class NearbyMerchantActivity extends BaseFragmentActivity {
 
     private boolean isFirstLoad = true;
 
+    /**
+     * 从设置页返回时需要重新检查定位状态
+     */
+    private boolean recheckLocationOnResume = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,6 +104,15 @@ public class NearbyMerchantActivity extends BaseFragmentActivity {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         initViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (recheckLocationOnResume) {
+            recheckLocationOnResume = false;
+            updateLocationStatus(false);
+        }
     }
 
     @Override
@@ -240,12 +254,13 @@ public class NearbyMerchantActivity extends BaseFragmentActivity {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
         intent.setData(uri);
+        recheckLocationOnResume = true;
         startActivity(intent);
     }
 
     /**
-     * Opens the app settings screen, then rechecks status without a dialog so the banner reflects
-     * the current state.
+     * Opens the app settings screen; status is rechecked without a dialog on return so the banner
+     * reflects the current state.
      */
     private View.OnClickListener openLocationClickListener = v -> {
         openAppSettings();
