@@ -293,8 +293,16 @@ public class OrderDetailActivity extends BaseFragmentActivity {
             orderDesTv.setText(orderDetail.getDescription());
 
             // Each state branch picks the tab list, in display order, and the buttons for that
-            // state. Buttons are only ever shown here, never hidden, so on a refresh where the
-            // state changes, buttons from the earlier state stay visible.
+            // state. Buttons from an earlier load are hidden first, so on a refresh where the
+            // state changes only the buttons of the new state are shown, and an earlier payment
+            // countdown no longer relabels the pay button.
+            countdownExecutor.stop();
+            optorLl.setVisibility(View.GONE);
+            cancelOrderBtn.setVisibility(View.GONE);
+            payBtn.setVisibility(View.GONE);
+            checkLogisticsBtn.setVisibility(View.GONE);
+            compensationPaidBtn.setVisibility(View.GONE);
+            nowAlsoMachineBtn.setVisibility(View.GONE);
             if (TextUtils.equals(orderDetail.getState(), OrderState.PendingSystemCreaditCheck.getValue())
                     || TextUtils.equals(orderDetail.getState(), OrderState.PendingJimiCreditCheck.getValue())
                     || TextUtils.equals(orderDetail.getState(), OrderState.PendingArtificialCreditCheck.getValue())) {
@@ -514,6 +522,9 @@ public class OrderDetailActivity extends BaseFragmentActivity {
         super.onDestroy();
         //停止count-down任务
         this.countdownExecutor.stop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
@@ -644,7 +655,9 @@ public class OrderDetailActivity extends BaseFragmentActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.chat_icon_itv:
-                ChatActivity.startChatActivity(this.getActivity(), orderDetail.getRongCloudUserId(), orderDetail.getShopName());
+                if (orderDetail != null) {
+                    ChatActivity.startChatActivity(this.getActivity(), orderDetail.getRongCloudUserId(), orderDetail.getShopName());
+                }
                 break;
             case R.id.return_iv:
                 RedirectUtils.finishActivity(getActivity());
