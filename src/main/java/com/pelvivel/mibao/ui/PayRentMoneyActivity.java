@@ -378,7 +378,7 @@ public class PayRentMoneyActivity extends BaseActivity {
             case R.id.select_coupons_rl:
                 // This needs bonusList to be loaded, which only happens for pending_pay and
                 // PendingReletPay orders. An empty list opens no popup.
-                if(bonusList.getData()!=null&&bonusList.getData().size()!=0)
+                if(bonusList!=null&&bonusList.getData()!=null&&bonusList.getData().size()!=0)
                 {
                     showBonusPopup(bonusList);
                 }
@@ -853,6 +853,10 @@ public class PayRentMoneyActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                      if(position!=selectedCouponIndex)
+                      {
+                          clickCount[0]=0;
+                      }
                       selectedCouponIndex=position;
                       // Every click is appended, so this list only grows while the popup lives.
                       // The position just added guarantees the loop below matches at least once.
