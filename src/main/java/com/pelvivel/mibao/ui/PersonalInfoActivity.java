@@ -173,7 +173,7 @@ public class PersonalInfoActivity extends BaseActivity {
             CreditInfo body = userInfo.getData();
             if (body != null) {
                 UserInfo2 info = UserCacheManager.getDefault().getCacheUserInfo(PersonalInfoActivity.this.getActivity());
-                userInfo.setHeadImageUrl(body.getHeadImageUrl());
+                info.setLitpic(body.getHeadImageUrl());
                 UserCacheManager.getDefault().setCacheUserInfo(PersonalInfoActivity.this.getActivity(), info);
                 CommonHelper.bindAvartarView(portraitRiv, PixelUtils.dip2px(PersonalInfoActivity.this.getActivity(), 44), body.getHeadImageUrl());
                 RefreshEvents.loginRefresh(PersonalInfoActivity.this.getActivity());
