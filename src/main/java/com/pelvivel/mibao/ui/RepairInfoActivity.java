@@ -163,7 +163,7 @@ public class RepairInfoActivity extends BaseActivity {
     private AccountRepository contactRequest = new AccountRepository() {
         @Override
         protected void onUserContactsLoaded(ContactListResult response) {
-            if (response != null) {
+            if (response != null && !ObjectJudge.isNullOrEmpty(response.getData())) {
                 List<UserContactItemModel> contactItemModels = response.getData();
                 // Fill the form with the user's default contact
                 for (UserContactItemModel model : contactItemModels) {
