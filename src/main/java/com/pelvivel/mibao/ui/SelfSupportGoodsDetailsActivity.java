@@ -458,16 +458,20 @@ public class SelfSupportGoodsDetailsActivity extends BaseFragmentActivity {
                 break;
             case R.id.contact_service_tv://联系客服
                 if (!UserCacheManager.getDefault().isEmptyCache(getActivity())) {
-                    ChatActivity.startChatActivity(getActivity(), goodsInfo.getRongCloudUserId(),goodsInfo.getMerchantName());
+                    if (goodsInfo != null) {
+                        ChatActivity.startChatActivity(getActivity(), goodsInfo.getRongCloudUserId(),goodsInfo.getMerchantName());
+                    }
                 } else {
                     RedirectUtils.startActivity(getActivity(), LoginActivity.class);
                 }
                 break;
             case R.id.collect_tv://收藏
                 if (!UserCacheManager.getDefault().isEmptyCache(getActivity())) {
-                    loadingDialog.showDialog(getActivity(), "请稍候", null);
-                    // merchantId is assigned only when goods data loads, so it is 0 before then.
-                    goodsDetailPresenter.requestGoodsCollect(getActivity(), goodsInfo.getId(), merchantId);
+                    if (goodsInfo != null) {
+                        loadingDialog.showDialog(getActivity(), "请稍候", null);
+                        // merchantId is assigned only when goods data loads, so it is 0 before then.
+                        goodsDetailPresenter.requestGoodsCollect(getActivity(), goodsInfo.getId(), merchantId);
+                    }
                 } else {
                     RedirectUtils.startActivity(getActivity(), LoginActivity.class);
                 }
