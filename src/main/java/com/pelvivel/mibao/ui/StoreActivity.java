@@ -412,7 +412,7 @@ public class StoreActivity extends BaseFragmentActivity implements StoreHomeFrag
             FlagEvent<MapEntry<Integer, Boolean>> event = new FlagEvent<>();
             MapEntry<Integer, Boolean> entry = new MapEntry<>();
             entry.setKey(merchantId);
-            entry.setValue(followed);
+            entry.setValue(!followed);
             event.setData(entry);
             // Listeners identify this event by this fixed key together with the merchantId carried
             // in the entry.
