@@ -127,4 +127,10 @@ public class SubscribeSuccessActivity extends BaseActivity {
         startCountdown();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        countdownExecutor.stop();
+        super.onDestroy();
+    }
 }
