@@ -65,6 +65,8 @@ public class ValidCodeBindActivity extends BaseActivity {
      */
     private LoadingDialog loadingDialog = new LoadingDialog();
 
+    private boolean isCountingDown = false;
+
     /**
      * 重发验证码计时
      */
@@ -98,6 +100,7 @@ public class ValidCodeBindActivity extends BaseActivity {
         @Override
         protected void onPostExecutor(Object extraData) {
             countdownExecutor.stop();
+            isCountingDown = false;
             binding.countDown.setEnabled(true);
             binding.countDown.setText("再次获取");
         }
@@ -112,6 +115,9 @@ public class ValidCodeBindActivity extends BaseActivity {
         @Override
         protected void onRequestCompleted() {
             loadingDialog.dismiss();
+            if (!isCountingDown) {
+                binding.countDown.setEnabled(true);
+            }
         }
 
         @Override
@@ -236,6 +242,7 @@ public class ValidCodeBindActivity extends BaseActivity {
     }
 
     private void startCountdown(int countdownSeconds) {
+        isCountingDown = true;
         countdownExecutor.setCountdownTotalTime(countdownSeconds);
         countdownExecutor.start();
     }
@@ -342,7 +349,7 @@ public class ValidCodeBindActivity extends BaseActivity {
     @OnClick(R.id.count_down)
     public void onReGetValidCodeClick(View v) {
         // Disabled at once so repeated taps do not send several requests. onPostExecutor enables
-        // it again when a countdown ends.
+        // it again when a countdown ends, and onRequestCompleted when no countdown was started.
         binding.countDown.setEnabled(false);
         requestValidCode();
     }
