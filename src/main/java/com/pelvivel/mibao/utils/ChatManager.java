@@ -203,12 +203,14 @@ public class ChatManager {
      * 融云token
      */
     private OnSuccessfulListener<String> tokenCallback = new OnSuccessfulListener<String>() {
-        // Stores the fetched token and retries. If the token is still empty, connect requests
-        // another one, so an empty result keeps looping.
+        // Stores the fetched token and retries. An empty token is not retried here, so it does
+        // not trigger another request.
         @Override
         public void onSuccessful(String result, String cookie) {
             token = result;
-            connect(MibaoApplication.getInstance(), false);
+            if (!TextUtils.isEmpty(token)) {
+                connect(MibaoApplication.getInstance(), false);
+            }
         }
     };
 
