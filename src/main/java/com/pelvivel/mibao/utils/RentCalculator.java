@@ -56,7 +56,7 @@ public class RentCalculator {
                 if (rentDayParam < item.getDay()) {
                     return fruitParam;
 
-                } else if (rentDayParam == item.getDay()) {
+                } else if (rentDayParam >= item.getDay()) {
                     return item.getRent();
 
                 }

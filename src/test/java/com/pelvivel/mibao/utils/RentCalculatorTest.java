@@ -42,6 +42,7 @@ public class RentCalculatorTest {
     public void singleTierAppliesFromItsDayOn() {
         List<RentTier> one = Arrays.asList(tier(3, 200));
         assertEquals(200, RentCalculator.getRelativeMinRentMoney(one, 3, NO_TIER), 0);
+        assertEquals(200, RentCalculator.getRelativeMinRentMoney(one, 5, NO_TIER), 0);
         assertEquals(NO_TIER, RentCalculator.getRelativeMinRentMoney(one, 2, NO_TIER), 0);
     }
 }
