@@ -129,10 +129,9 @@ public class OrderViewModel extends ServiceOrder {
     }
 
     public int getUrgedDeliveryVisibility(){
-        // Receiving reuses deliviery, which needs the pending-send state, so receiving can never
-        // be true with a single state value.
+        // Receiving needs the pending-receive state and express delivery.
         boolean deliviery = TextUtils.equals(super.getState(), OrderState.PendingSendGoods.getValue())&&super.isExpressWay();
-        boolean receiving = TextUtils.equals(super.getState(), OrderState.PendingReceiveGoods.getValue())&& deliviery;
+        boolean receiving = TextUtils.equals(super.getState(), OrderState.PendingReceiveGoods.getValue())&& super.isExpressWay();
         boolean returing = TextUtils.equals(super.getState(), OrderState.Returning.getValue());
 
         // Pending send needs both a reminder and express delivery.
