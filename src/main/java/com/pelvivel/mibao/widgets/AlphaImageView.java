@@ -45,6 +45,7 @@ public class AlphaImageView extends AppCompatImageView {
             this.setAlpha(1.0f);
         }
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Lifting the finger always restores full alpha, even over the view.
                 this.setAlpha(1.0f);
