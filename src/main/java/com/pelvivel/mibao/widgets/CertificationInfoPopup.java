@@ -60,6 +60,7 @@ public class CertificationInfoPopup extends BasePopupWindow {
                 // null.
                 if (CertificationInfoPopup.this.unbinder != null) {
                     CertificationInfoPopup.this.unbinder.unbind();
+                    CertificationInfoPopup.this.unbinder = null;
                 }
             }
         });
