@@ -46,8 +46,7 @@ public class ContainsEmojiEditText extends EditText {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if(!ignoreChange){
-                    // The selection end before the edit marks where the inserted chars begin in
-                    // onTextChanged.
+                    // Records the selection end before the edit.
                     selectionEnd = getSelectionEnd();
                     previousText = s.toString();
                 }
@@ -60,7 +59,7 @@ public class ContainsEmojiEditText extends EditText {
                         // Only inserts of two or more chars are checked, since emoji take at least
                         // a surrogate pair.
                         if(count >= 2){//表情符号的字符长度最小为2
-                            CharSequence input = s.subSequence(selectionEnd, selectionEnd + count);
+                            CharSequence input = s.subSequence(start, start + count);
                             if(containsEmoji(input.toString())){
                                 // Set before setText, so the change that setText triggers skips
                                 // the check once.
