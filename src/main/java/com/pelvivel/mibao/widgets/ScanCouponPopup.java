@@ -57,10 +57,10 @@ public class ScanCouponPopup extends BasePopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                // The dismiss listener unbinds the views, so initPopupData after a dismiss would
-                // touch cleared fields.
+                // The dismiss listener unbinds the views; initPopupData binds them again when needed.
                 if (unbinder != null) {
                     unbinder.unbind();
+                    unbinder = null;
                 }
             }
         });
@@ -97,6 +97,9 @@ public class ScanCouponPopup extends BasePopupWindow {
     }
 
     public void initPopupData(String shopName, int amountPaid) {
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, popupView);
+        }
         shopNameTv.setText(shopName);
         // amountPaid is in hundredths; integer division drops the remainder, so 1999 shows as 19.
         redPacketMoneyTv.setText(String.valueOf(amountPaid / 100));
