@@ -91,7 +91,7 @@ public class SharePopup extends PopupWindow {
         shareView.setShareCallType(shareCallType);
         shareView.setShareIdOrUrl(shareIdOrUrl);
         // Anchored 20dp above the window bottom.
-        showAtLocation(shareView, Gravity.BOTTOM, 0, PixelUtils.dip2px(context, 20));
+        showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, PixelUtils.dip2px(context, 20));
         WindowUtils.backgroundAlpha((Activity)context, 0.9f);
     }
 }
