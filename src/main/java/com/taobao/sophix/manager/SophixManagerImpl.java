@@ -79,6 +79,9 @@ public class SophixManagerImpl {
             Logger.info("SophixManager", "checkSystemOTAHappened", "OTA happened, so clear odex files...");
             patchStorage.clearOdexFiles();
         }
+        if (!fingerprint.equals(Build.FINGERPRINT)) {
+            PreferenceUtils.put(application, "sophix_system_fingerprint", Build.FINGERPRINT);
+        }
     }
 
     /**
@@ -174,16 +177,18 @@ public class SophixManagerImpl {
     }
 
     /**
-     * Clears every key and then writes back only four. happ_ishotfix is read before the clear; the
-     * others come from the fields. The crash count, the clean flag and the system fingerprint are
-     * all dropped.
+     * Clears every key and then writes back only five. happ_ishotfix and the system fingerprint are
+     * read before the clear; the others come from the fields. The crash count and the clean flag
+     * are dropped.
      */
     private void resetPreferences() {
         if (application == null) {
             Logger.warn("SophixManager", "resetSharePreferences", "fail!");
         } else {
             boolean isMan = PreferenceUtils.get(application, "happ_ishotfix", false);
+            String fingerprint = PreferenceUtils.get(application, "sophix_system_fingerprint", "INVALID_SYSTEM_FINGERPRINT");
             PreferenceUtils.clear(application);
+            PreferenceUtils.put(application, "sophix_system_fingerprint", fingerprint);
             PreferenceUtils.put(application, "hpatch_version", patchVersion);
             PreferenceUtils.put(application, "happ_version", appVersion);
             PreferenceUtils.put(application, "happ_ishotfix", isMan);
@@ -592,7 +597,7 @@ public class SophixManagerImpl {
             for (Class<?> clz : KeepClassList.getAll()) {
                 addKeepClass(clz);
             }
-            PatchLoadStatusListener listener = loadStatusCallback.getListener();
+            PatchLoadStatusListener listener = loadStatusCallback == null ? null : loadStatusCallback.getListener();
             if (listener != null) {
                 addKeepClass(listener.getClass());
             }
