@@ -446,8 +446,8 @@ public abstract class BaseChatFragment extends BaseFragment implements ActivityR
         if (bindUserInfo(userInfo2, targetId)) {// 绑定UserInfo
             // 加入头像缓存
             if (userInfo2.getPortraitUri() != null) {
-                String url = userInfo2.getPortraitUri().getPath();
-                // The portrait cache is keyed by user id and holds only the URI's path part.
+                String url = userInfo2.getPortraitUri().toString();
+                // The portrait cache is keyed by user id and holds the whole URI.
                 messageList.setCacheUserPortrait(userInfo2.getUserId(), url);
             }
             // 刷新TargetID为标识的UI

@@ -132,8 +132,7 @@ public abstract class BaseConversationListFragment extends BaseFragment implemen
             Conversation2 conversation = conversations.get(userInfo.getUserId());
             conversation.setUserNick(userInfo.getUserName());
             conversation.setSenderUserName(userInfo.getUserName());
-            // Keeps only the path of the portrait URI, dropping scheme and host.
-            conversation.setPortraitUrl(userInfo.getPortraitUri().getPath());//去掉主机
+            conversation.setPortraitUrl(userInfo.getPortraitUri().toString());
             conversation.getLatestMessage().setUserInfo(userInfo);
             //更新到本地数据库
             MessageServiceProvider.getInstance().updateConversationInfo(getContext(), conversation.getConversationType(),

@@ -164,7 +164,7 @@ public class RxImRecyclerView extends SmartRefreshLayout implements PreviewImage
 
         } else {
             if(userInfo.getPortraitUri() != null && userInfo.getPortraitUri() != Uri.EMPTY) {
-                String path = userInfo.getPortraitUri().getPath();
+                String path = userInfo.getPortraitUri().toString();
                 if(!TextUtils.isEmpty(path)) {
                     // If the view is already tagged with this path, nothing happens. This avoids
                     // repeated onBindPortrait calls and cache writes when rows are rebound.
@@ -288,7 +288,7 @@ public class RxImRecyclerView extends SmartRefreshLayout implements PreviewImage
             }
 
         } else {
-            String path = userInfo.getPortraitUri().getPath();
+            String path = userInfo.getPortraitUri().toString();
             // The user's own message is bound even when the path is empty.
             if(!TextUtils.isEmpty(path) || isOwn) {
                 if(!TextUtils.equals(String.valueOf(portraitView.getTag(portraitTagKey)), path)) {
