@@ -267,7 +267,7 @@ public abstract class BaseConversationListFragment extends BaseFragment implemen
 
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View rootView = View.inflate(getContext(), R.layout.rx_conversation_list_item_view, null);
+            View rootView = LayoutInflater.from(getContext()).inflate(R.layout.rx_conversation_list_item_view, parent, false);
             ItemViewHolder holder = new ItemViewHolder(rootView);
             //每一个会话项的点击事件
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {

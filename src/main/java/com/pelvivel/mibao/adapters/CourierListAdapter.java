@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,8 +60,7 @@ public class CourierListAdapter extends RecyclerView.Adapter<CourierListAdapter.
 
     @Override
     public CourierItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the row root's layout_ attributes are not applied.
-        View itemView = View.inflate(context, R.layout.courier_list_item_view, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.courier_list_item_view, parent, false);
         CourierItemViewHolder viewHolder = new CourierItemViewHolder(itemView);
         return viewHolder;
     }
