@@ -70,6 +70,7 @@ public class RxImIconTextView extends TextView {
                         setTextColor(selectedColor);
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_POINTER_UP:
                         setTextColor(defaultColor);
