@@ -167,8 +167,8 @@ public class ServiceRequests extends ObjectRequestService {
             protected void onSuccessful(AuthResult data, String msg) {
                 if (listener == null || data == null) {
                     // Reached when there is no listener or no body. The message shows the raw
-                    // response and the cached user's token.
-                    ToastUtils.showLong(context, String.format("授权检测失败;authenticated=%s;token=%s;", data, UserCacheManager.getDefault().getCacheUserInfo(context).getToken()));
+                    // response.
+                    ToastUtils.showLong(context, String.format("授权检测失败;authenticated=%s;", data));
                 } else {
                     // The listener gets the unwrapped payload from getData() with an empty
                     // message, not the whole AuthResult.

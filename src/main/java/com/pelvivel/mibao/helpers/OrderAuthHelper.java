@@ -17,7 +17,6 @@ import com.cloud.core.utils.ToastUtils;
 import com.cloud.resources.RedirectUtils;
 import com.cloud.resources.dialog.LoadingDialog;
 import com.pelvivel.mibao.R;
-import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.api.CommonApi;
 import com.pelvivel.mibao.api.MibaoApi;
 import com.pelvivel.mibao.api.ServiceRequests;
@@ -78,7 +77,7 @@ public class OrderAuthHelper {
                     admittanceResult(currentActivity, admittance);
                     return;
                 }
-                ToastUtils.showLong(currentActivity, String.format("获取芝麻授权失败;admittance=%s;token=%s;", JsonUtils.toStr(admittance), UserCacheManager.getDefault().getCacheUserInfo(currentActivity).getToken()));
+                ToastUtils.showLong(currentActivity, String.format("获取芝麻授权失败;admittance=%s;", JsonUtils.toStr(admittance)));
                 return;
             }
             if (null == admittance) {
