@@ -106,7 +106,7 @@ public class TrendAdapter {
             });
 
             //商标的loserImage
-            loadImage(item.getShopLogo(), holder.trendBrandRiv, PixelUtils.dip2px(activity, 24));
+            loadImage(item.getShopLogo(), holder.trendBrandRiv, 24);
             holder.trendBrandNameTv.setText(item.getShopName());
             holder.trendBrandOneIv.setImageDrawable(null);
             holder.trendBrandTwoIv.setImageDrawable(null);
