@@ -195,6 +195,7 @@ public class MessageListFragment extends BaseConversationListFragment implements
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        ChatManager.getInstance().setOnRongConnectListener(null);
         super.onDestroyView();
     }
 

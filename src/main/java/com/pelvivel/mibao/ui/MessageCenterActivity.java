@@ -71,6 +71,14 @@ public class MessageCenterActivity extends BaseActivity {
         ChatManager.getInstance().noticeMessageTagStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.mer_chat_rl, R.id.message_notification_rl, R.id.online_service_rl})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -81,7 +89,7 @@ public class MessageCenterActivity extends BaseActivity {
                 RedirectUtils.startActivity(getActivity(), MessageNotificationActivity.class);
                 break;
             case R.id.online_service_rl:
-                H5WebViewActivity.startActivityForUrl(getActivity(), H5WebViewActivity.class, "http://a1.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID", "客服");
+                H5WebViewActivity.startActivityForUrl(getActivity(), H5WebViewActivity.class, "https://a1.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID", "客服");
                 break;
             default:
                 break;
