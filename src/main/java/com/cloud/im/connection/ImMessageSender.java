@@ -326,12 +326,8 @@ public class ImMessageSender extends IMClientManager implements MessageSender {
                     @Override
                     public void onAttached(Message message) {
                         //消息保存到本地数据完成调用
-                        if (callback != null) {
-                            // This reports success as soon as the message is saved locally.
-                            // onSuccess reports again after the send, so the callback can run
-                            // twice.
-                            callback.onCompleted(true, message.getMessageId(), MessageConverter.getRxMessage(message));
-                        }
+                        // onAttached only marks local storage; the result is reported once, in
+                        // onSuccess or onError.
                     }
 
                     @Override
