@@ -152,11 +152,11 @@ public class ApplyProgressActivity extends BaseActivity {
     }
 
     /**
-     * Callback-driven renderer. A null response leaves the screen as it was. Tags are appended
+     * Callback-driven renderer. A null response, or one without data, leaves the screen as it was. Tags are appended
      * without clearing, so a second response would duplicate them.
      */
     private void showOrderDetail(OrderDetailResponse response) {
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             this.orderDetail = response.getData();
             relevanceOrderId.setText(String.format("关联订单：%s", orderDetail.getOrderNumber()));
             String newImgUrl = CommonHelper.getRawImgUrlFormat(orderDetail.getImage());

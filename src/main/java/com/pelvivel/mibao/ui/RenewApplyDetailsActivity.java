@@ -117,7 +117,7 @@ public class RenewApplyDetailsActivity extends BaseActivity {
 
         @Override
         protected void onReletDetails(GoodsRentDetail rentDetail) {
-            if (rentDetail != null) {
+            if (rentDetail != null && rentDetail.getData() != null) {
                 // The response wrapper holds the real detail in its data field, and that object
                 // replaces the field used by every other method.
                 detail = rentDetail.getData();
