@@ -73,6 +73,7 @@ public class AlsoMachineInfoFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         viewCreated = true;
+        detailLoaded = false;
         dispatchDetailInfo();
     }
 

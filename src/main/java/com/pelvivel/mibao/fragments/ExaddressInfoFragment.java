@@ -101,6 +101,7 @@ public class ExaddressInfoFragment extends BaseFragment {
         // The holder is built here rather than at field init because inflation needs
         // getActivity().
         viewHolder = new ExaddressViewHolder();
+        refreshing = false;
         return viewHolder.getContentView();
     }
 
@@ -138,8 +139,8 @@ public class ExaddressInfoFragment extends BaseFragment {
             serviceOrderId = ConvertUtils.toLong(arguments.getString("SERVICE_ORDER_ID"));
         }
 
-        // Once a REFRESH call has run, a later view recreation does not reload from the callback.
-        // The refreshing flag is never reset.
+        // Once a REFRESH call has run, the callback is not asked again while this view lives; a
+        // new view is filled from the callback again.
         if (!refreshing) {
             if (orderDataListener != null) {
                 onEventMainThread(orderDataListener.getDetailInfo());

@@ -208,6 +208,7 @@ public class RentPaymentDaysChildFragment extends BaseFragment {
         }
 
         this.viewCreated = true;
+        this.refreshing = false;
         this.dispatchPaymentInfo();
     }
 

@@ -296,6 +296,7 @@ public class RentPaymentDaysFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         this.viewCreated = true;
+        this.dataLoaded = false;
         this.setupViewPager();
     }
 

@@ -118,6 +118,7 @@ public class ReturningFragment extends BaseFragment  {
             EventBus.getDefault().register(this);
         // This must be set before loadDetailInfo, or the handler would drop the order.
         viewCreated = true;
+        dataLoaded = false;
         loadDetailInfo();
     }
 
