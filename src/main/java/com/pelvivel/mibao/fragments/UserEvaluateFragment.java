@@ -64,7 +64,7 @@ public class UserEvaluateFragment extends BaseFragment {
                     evaluateList.addAll(data.getData().getList());
                     adapter.notifyDataSetChanged();
                     binding.userEvaluateXlv.checkViewLoadStatus(data.getData());
-                }else{
+                }else if(evaluateList.isEmpty() || TextUtils.equals(ListStateEnum.Refresh.getValue(), key)){
                     binding.evaluateEmptyLl.setVisibility(View.VISIBLE);
                     binding.userEvaluateXlv.setVisibility(View.GONE);
                 }
