@@ -155,6 +155,12 @@ public class H5WebView extends BaseH5WebView {
                 callback.realNameCallback(status);
         }
 
+        @Override
+        public void onLoadFinished(WebView view, boolean isSuc, int i, String s, String s1) {
+            if (callback != null)
+                callback.onLoadFinished(view, isSuc, i, s, s1);
+        }
+
     };
 
     public H5WebView(Context context, AttributeSet attrs) {

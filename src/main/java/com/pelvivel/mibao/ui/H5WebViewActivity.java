@@ -173,8 +173,8 @@ public class H5WebViewActivity extends BaseH5Activity implements H5WebView.H5Cal
 
 
     @Override
-    public void onLoadFinished(WebView view, boolean error, int errorCode, String message, String url) {
-        if (error) {
+    public void onLoadFinished(WebView view, boolean isSuccess, int errorCode, String message, String url) {
+        if (isSuccess) {
             // Only the first "discoverInfo/" counts, and only a leading run of digits after it.
             // For example, ".../discoverInfo/123?a=1" gives id "123" and share key "article/123".
             if (url.contains("discoverInfo")) {
