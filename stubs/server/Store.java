@@ -153,7 +153,7 @@ public class Store {
         u.put("createTime", System.currentTimeMillis());
         users.add(u);
         for (JSONObject c : seedList("coupons")) {
-            JSONObject b = (JSONObject) c.clone();
+            JSONObject b = c.clone();
             b.put("id", nextId());
             b.put("userId", u.getLongValue("id"));
             b.put("status", "unused");

@@ -176,7 +176,7 @@ public class MineTenancyListAdapter extends BaseListAdapter {
      * list is cleared before filling, otherwise an old row's data would show.
      */
     protected void bindItemView(int position, final MineTenancyListItemViewBinding itemViewBinding) {
-        final OrderViewModel orderModel = (OrderViewModel) itemViewBinding.getItemModel();
+        final OrderViewModel orderModel = itemViewBinding.getItemModel();
         // 订单详情
         itemViewBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class, this,new BaseSubscriber<ShareChannelBean, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(ShareChannelBean data, String flag) {
-				deliverShareChannel((ShareChannelBean)data,flag);
+				deliverShareChannel(data,flag);
 			}
 
 			private void deliverShareChannel(ShareChannelBean data, String flag) {
@@ -58,7 +58,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<ShareContentBean, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(ShareContentBean data, String flag) {
-				deliverShareContent((ShareContentBean)data,flag);
+				deliverShareContent(data,flag);
 			}
 
 			private void deliverShareContent(ShareContentBean data, String flag) {
@@ -82,7 +82,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class,this,new BaseSubscriber<BaseBean, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(BaseBean data, String flag) {
-                deliverFeedbackResult((BaseBean)data);
+                deliverFeedbackResult(data);
 			}
 
             private void deliverFeedbackResult(BaseBean data) {
@@ -170,7 +170,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<EntryResponse, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(ResultState state, EntryResponse data, String flag, Object extra) {
-                deliverScanRule(state, (EntryResponse)data,flag, extra);
+                deliverScanRule(state, data,flag, extra);
 			}
 
 			private void deliverScanRule(ResultState state, EntryResponse data, String flag, Object extra) {
@@ -195,7 +195,7 @@ public class CommonApi extends ObjectRequestService {
 		BaseSubscriber<ListResult2, CommonApi> subscriber = new BaseSubscriber<ListResult2, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(ListResult2 data, String flag) {
-				deliverInviteRecords((ListResult2)data,flag);
+				deliverInviteRecords(data,flag);
 			}
 
 			private void deliverInviteRecords(ListResult2 data, String flag) {
@@ -223,7 +223,7 @@ public class CommonApi extends ObjectRequestService {
 		BaseSubscriber<StringResult, CommonApi> subscriber = new BaseSubscriber<StringResult, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(StringResult data, String flag) {
-				deliverThirdAuthorise((StringResult)data,flag);
+				deliverThirdAuthorise(data,flag);
 			}
 
 			private void deliverThirdAuthorise(StringResult data, String flag) {
@@ -246,7 +246,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<ShareChannelBean, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(ShareChannelBean data, String flag) {
-				deliverShareType((ShareChannelBean)data,flag);
+				deliverShareType(data,flag);
 			}
 
 			private void deliverShareType(ShareChannelBean data, String flag) {
@@ -271,7 +271,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<BizTokenResult, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(ResultState resState, BizTokenResult data, String flag, Object extra) {
-				deliverLiveCheck(resState, (BizTokenResult)data,flag,extra);
+				deliverLiveCheck(resState, data,flag,extra);
 			}
 
 			private void deliverLiveCheck(ResultState resState, BizTokenResult data, String flag, Object extra) {
@@ -295,7 +295,7 @@ public class CommonApi extends ObjectRequestService {
 		requestObject(context, UserShareApi.class,this, new BaseSubscriber<InviteInfo, CommonApi>(context, this) {
 			@Override
 			protected void onSuccessful(InviteInfo data,String flag) {
-				deliverUsersToCode((InviteInfo)data,flag);
+				deliverUsersToCode(data,flag);
 			}
 			private void deliverUsersToCode(InviteInfo data, String flag) {
 				onUsersToCodeResult(data);

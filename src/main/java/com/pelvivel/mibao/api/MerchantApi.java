@@ -30,7 +30,7 @@ public class MerchantApi extends ObjectRequestService{
         BaseSubscriber<MerchantListResult, MerchantApi> subscriber = new BaseSubscriber<MerchantListResult, MerchantApi>(context, this) {
             @Override
             protected void onSuccessful(MerchantListResult data, String flag) {
-                deliverMerchantSearch((MerchantListResult)data,flag);
+                deliverMerchantSearch(data,flag);
             }
             private void deliverMerchantSearch(MerchantListResult data, String flag) {
                 if(listener != null && data != null) {
@@ -66,7 +66,7 @@ public class MerchantApi extends ObjectRequestService{
         BaseSubscriber<MerchantListResult2, MerchantApi> subscriber = new BaseSubscriber<MerchantListResult2, MerchantApi>(context, this) {
             @Override
             protected void onSuccessful(MerchantListResult2 data, String flag) {
-                deliverNearMerchantSearch((MerchantListResult2)data,flag);
+                deliverNearMerchantSearch(data,flag);
             }
             private void deliverNearMerchantSearch(MerchantListResult2 data, String flag) {
                 if(listener != null && data != null) {
@@ -103,7 +103,7 @@ public class MerchantApi extends ObjectRequestService{
 
             @Override
             protected void onSuccessful(OptionsResponse data, String flag) {
-                deliverOpenBusinessCity((OptionsResponse) data,flag);
+                deliverOpenBusinessCity(data,flag);
 
             }
         }, new Func1<SearchApi, RetrofitParams>() {

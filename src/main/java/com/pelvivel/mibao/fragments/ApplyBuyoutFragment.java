@@ -111,7 +111,7 @@ public class ApplyBuyoutFragment extends BaseFragment {
             if (TextUtils.equals(ListStateEnum.Refresh.getValue(), status)) {
                 buyoutList.clear();
             }
-            ProductListResponse pagedList = (ProductListResponse) response.getData();
+            ProductListResponse pagedList = response.getData();
             buyoutList.addAll(pagedList.getList());
             binding.getAdapter().notifyDataSetChanged();
             // Emptiness is judged on the accumulated list, not on the latest page.

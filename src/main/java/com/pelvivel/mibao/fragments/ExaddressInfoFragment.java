@@ -86,7 +86,7 @@ public class ExaddressInfoFragment extends BaseFragment {
 
     public static ExaddressInfoFragment newInstance() {
         ExaddressInfoFragment fragment = new ExaddressInfoFragment();
-        return (ExaddressInfoFragment) newInstance(fragment);
+        return newInstance(fragment);
     }
 
     /** The body {@link ExaddressInfoViewCreator} runs for the analytics aspect: the same view as onCreateView. */

@@ -35,7 +35,7 @@ public class FavoritesGoodsFragment extends BaseFragment {
 
     public static FavoritesGoodsFragment newInstance() {
         FavoritesGoodsFragment fragment = new FavoritesGoodsFragment();
-        return (FavoritesGoodsFragment) newInstance(fragment);
+        return newInstance(fragment);
     }
 
     /** The body {@link FavoritesGoodsViewCreator} runs for the analytics aspect: the same view as onCreateView. */

@@ -39,7 +39,7 @@ public class FavoritesShopFragment extends BaseFragment {
 
     public static FavoritesShopFragment newInstance() {
         FavoritesShopFragment fragment = new FavoritesShopFragment();
-        return (FavoritesShopFragment) newInstance(fragment);
+        return newInstance(fragment);
     }
 
     /** The body {@link FavoritesShopViewCreator} runs for the analytics aspect: the same view as onCreateView. */

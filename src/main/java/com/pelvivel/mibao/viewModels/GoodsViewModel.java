@@ -16,7 +16,6 @@ import com.cloud.core.enums.ImgRuleType;
 import com.cloud.core.utils.ConvertUtils;
 import com.cloud.core.utils.GlobalUtils;
 import com.cloud.core.utils.PixelUtils;
-import com.cloud.resources.beans.BaseImageItem;
 import com.pelvivel.mibao.MibaoApplication;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.RentGoodsInfo;
@@ -34,11 +33,11 @@ public class GoodsViewModel extends RentGoodsInfo {
         // whatever it showed before.
         if (goods == null || ObjectJudge.isNullOrEmpty(goods.getImgUrl())) return;
         // Only the first image in the list is shown.
-        String imgUrl = CommonHelper.getRawImgUrlFormat(((BaseImageItem) goods.getImgUrl().get(0)).getUrl());
+        String imgUrl = CommonHelper.getRawImgUrlFormat(goods.getImgUrl().get(0).getUrl());
         int screenSize = GlobalUtils.getScreenWidth(imageView.getContext());
         // Two columns share the screen width after 36 px of gaps, e.g. a 1080 px screen gives
         // (1080 - 36) / 2 = 522 px per side.
-        int iconSize = (int) ((screenSize - 36) / 2);
+        int iconSize = (screenSize - 36) / 2;
         GlideProcess.load(imageView.getContext(), ImgRuleType.GeometricForWidth, imgUrl, R.mipmap.shop_like_place, iconSize, iconSize, 0, imageView);
     }
 
