@@ -90,7 +90,6 @@ public class MerchantSelectDetails extends BaseActivity{
                 RedirectUtils.finishActivity(getActivity());
             }
         });
-        Bundle bundle = new Bundle();
         GoodsDetail goodsDetail = JsonUtils.parse(getStringBundle("GOODS_JSON"), GoodsDetail.class);
         List<MerchantGoodsModel> merchantListBean = JsonUtils.parseArray(JsonUtils.toStr(goodsDetail.getMerchantList()), MerchantGoodsModel.class);
 

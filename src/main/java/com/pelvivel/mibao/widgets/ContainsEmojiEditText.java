@@ -20,7 +20,6 @@ public class ContainsEmojiEditText extends EditText {
 
     private Context context;
     private String previousText;//记录textView改变之前的text值
-    private int selectionEnd;
     private boolean ignoreChange = false;//是否忽略本次改变,默认false
 
     public ContainsEmojiEditText(Context context) {
@@ -46,8 +45,6 @@ public class ContainsEmojiEditText extends EditText {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if(!ignoreChange){
-                    // Records the selection end before the edit.
-                    selectionEnd = getSelectionEnd();
                     previousText = s.toString();
                 }
             }
