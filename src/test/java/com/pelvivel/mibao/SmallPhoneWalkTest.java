@@ -54,9 +54,9 @@ public class SmallPhoneWalkTest {
             Activity entry = Robolectric.buildActivity(ProgramEntryActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
             GuidePageActivity guide = started(entry, GuidePageActivity.class);
             View pager = guide.findViewById(R.id.guide_vp);
-            for (int page = 0; page < 2; page++) {
+            for (int page = 0; page < 3; page++) {
+                if (page > 0) swipeLeft(pager);
                 assertFits(guide);
-                swipeLeft(pager);
             }
             Main main = started(tap(guide, guide.findViewById(R.id.guide_enter_btn)), Main.class);
             for (int tab : new int[]{R.id.footer_main_tab1, R.id.footer_main_tab2, R.id.footer_main_tab3, R.id.footer_main_tab4}) {
