@@ -49,7 +49,10 @@ public class SmallPhoneWalkTest {
 
     @Test
     public void everyControlOnTheWayInHasRoomAndTakesATouch() throws Exception {
-        TestServer server = TestServer.start();
+        // native graphics give this class a sandbox of its own, whose app reads the address anew: a port of its own,
+        // as the server that the other classes share may still hold theirs; theirs is given back after
+        String shared = System.getProperty("mibao.server");
+        TestServer server = TestServer.start(0);
         try {
             Activity entry = Robolectric.buildActivity(ProgramEntryActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
             GuidePageActivity guide = started(entry, GuidePageActivity.class);
@@ -66,6 +69,8 @@ public class SmallPhoneWalkTest {
             assertFits(started(tap(main, main.findViewById(R.id.portrait_riv)), LoginActivity.class));
         } finally {
             server.stop();
+            if (shared == null) System.clearProperty("mibao.server");
+            else System.setProperty("mibao.server", shared);
         }
     }
 
