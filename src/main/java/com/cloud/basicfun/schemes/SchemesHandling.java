@@ -52,10 +52,8 @@ public class SchemesHandling {
         if(!TextUtils.isEmpty(schemeUri)) {
             List<SchemeItem> list = getSchemeItems(context, schemeConfig);
             for (SchemeItem it : list) {
-                // Matches when the configured path equals the Uri path or contains it as a
-                // substring, so "/a" matches a configured "/a/b". The first matching item in list
-                // order wins.
-                if(TextUtils.equals(it.getSchemePath(), schemeUri) || it.getSchemePath().contains(schemeUri)) {
+                // Matches only when the configured path equals the Uri path.
+                if(TextUtils.equals(it.getSchemePath(), schemeUri)) {
                     item= it;
                     break;
                 }

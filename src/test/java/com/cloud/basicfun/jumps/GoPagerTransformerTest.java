@@ -46,8 +46,9 @@ public class GoPagerTransformerTest {
     public void unknownPathOrForeignSchemeResolvesToNone() {
         resolve("mibaostore://tenancy/nothingHere");
         resolve("otherapp://tenancy/goodsDetail?goodsId=42");
+        resolve("mibaostore://tenancy/");
 
         assertTrue(resolved.isEmpty());
-        assertEquals(2, noMatch[0]);
+        assertEquals(3, noMatch[0]);
     }
 }
