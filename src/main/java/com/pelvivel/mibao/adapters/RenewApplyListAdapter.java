@@ -58,11 +58,10 @@ public class RenewApplyListAdapter extends BaseListAdapter {
                 (SelledOrderViewModel) getItem(position);
         // Tags only show the goods standards and cannot be selected.
         binding.goodsPropertyTv.setEnableCheck(false);
-        // With null or empty standards the tag view is left as it was, so recycled rows may show
-        // the previous row's tags.
+        // A recycled row drops the previous row's tags even when this order has no standards.
+        binding.goodsPropertyTv.clearAllTags();
         if (!ObjectJudge.isNullOrEmpty(selectedOrder.getStandard())) {
             List<GoodsStandard> standards = selectedOrder.getStandard();
-            binding.goodsPropertyTv.clearAllTags();
             for (GoodsStandard standard : standards) {
                 TagProperties tvp =
                         binding.goodsPropertyTv.getDefaultTagProperties();

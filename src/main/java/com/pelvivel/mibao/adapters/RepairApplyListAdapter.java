@@ -93,10 +93,10 @@ public class RepairApplyListAdapter extends BaseListAdapter {
         // The tags are display only; nothing selects them.
         binding.goodsPropertyTv.setEnableCheck(false);
 
-        // Tags are rebuilt only when standards exist; otherwise a recycled row keeps the old tags.
+        // A recycled row drops the previous row's tags even when this order has no standards.
+        binding.goodsPropertyTv.clearAllTags();
         if (!ObjectJudge.isNullOrEmpty(orderInfo.getStandard())) {
             List<GoodsStandard> standards = orderInfo.getStandard();
-            binding.goodsPropertyTv.clearAllTags();
             for (GoodsStandard standard : standards) {
                 TagProperties tvp =
                         binding.goodsPropertyTv.getDefaultTagProperties();

@@ -144,6 +144,14 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         long orderId = runningOrder(105);
         RenewApplyListActivity renewals = Robolectric.buildActivity(RenewApplyListActivity.class).setup().get();
         ListView list = rows(renewals.getWindow().getDecorView(), R.id.renew_apply_list_srlv);
+        // the row shows the order's colour; bound again to an order with no standards, it shows none
+        ViewGroup tags = (ViewGroup) list.getChildAt(0).findViewById(R.id.goods_property_tv);
+        assertEquals(1, tags.getChildCount());
+        com.pelvivel.mibao.viewModels.SelledOrderViewModel plain = JSON.parseObject(JSON.toJSONString(list.getAdapter().getItem(0)), com.pelvivel.mibao.viewModels.SelledOrderViewModel.class);
+        plain.setStandard(null);
+        ((com.cloud.core.databinding.BaseListAdapter<Object, ?>) list.getAdapter()).getDatalist().add(plain);
+        list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals(0, tags.getChildCount());
         RenewApplyDetailsActivity details = follow(renewals, list.getChildAt(0), R.id.apply_renew_tv, RenewApplyDetailsActivity.class);
         // the renewal terms load; choosing 15 days prices it from the renewal table
         FlowItemsView terms = (FlowItemsView) details.findViewById(R.id.select_data_property_tv);
