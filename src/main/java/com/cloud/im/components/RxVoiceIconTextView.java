@@ -57,12 +57,12 @@ public class RxVoiceIconTextView extends RxImIconTextView {
                     // Tag "1" means voice mode is active, so this click switches back to text and
                     // resets the tag to "0".
                     if (TextUtils.equals(tag, "1")) {
-                        setIconUcode("&#xe650;");
+                        setIconUcode("&#xe651;");
                         view.setTag("0");
 
                         voiceChangedListener.onVoiceChanged(InputMode.text);
                     } else {
-                        setIconUcode("&#xe651;");
+                        setIconUcode("&#xe650;");
                         view.setTag("1");
 
                         voiceChangedListener.onVoiceChanged(InputMode.voice);

@@ -1,6 +1,7 @@
 package com.pelvivel.mibao.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,13 @@ public class WebShareChatJobsTest extends ScreenJobs {
             out.println(ImServer.line("SEND", "1", "PRIVATE", msg[2], "RC:TxtMsg", reply.toJSONString()));
             await(() -> texts(chat.getWindow().getDecorView()).contains("Yes, it is"));
         }
+        // the voice key shows another icon in voice mode, and its first again back in text mode
+        TextView voiceKey = chat.findViewById(com.cloud.im.R.id.ibVoice);
+        String textModeIcon = voiceKey.getText().toString();
+        voiceKey.performClick();
+        assertNotEquals(textModeIcon, voiceKey.getText().toString());
+        voiceKey.performClick();
+        assertEquals(textModeIcon, voiceKey.getText().toString());
         ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         await(() -> texts(conversations.getWindow().getDecorView()).contains("Yes, it is"));
     }
