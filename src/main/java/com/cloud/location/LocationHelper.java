@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.maps.model.LatLng;
@@ -24,13 +25,26 @@ public abstract class LocationHelper {
 
     private final LocationListener listener = new LocationListener() {
         @Override
-        public void onLocationChanged(Location location) {
+        public void onLocationChanged(final Location location) {
             // several providers may answer, and answers already queued still arrive after removal
             if (!waiting) {
                 return;
             }
             destroy();
-            onLocationResult(toLocationInfo(context, location.getLatitude(), location.getLongitude()));
+            // the geocoder may go to the network, so it runs off the main thread
+            final Context appContext = context;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final LocationInfo info = toLocationInfo(appContext, location.getLatitude(), location.getLongitude());
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onLocationResult(info);
+                        }
+                    });
+                }
+            }).start();
         }
 
         @Override

@@ -42,6 +42,9 @@ public class LocationHelperTest {
         fix.setLongitude(120.15);
         shadowOf(manager).simulateLocation(fix);
         shadowOf(manager).simulateLocation(fix);
+        // the city is looked up off the main thread, then the result is posted back to it
+        long end = System.currentTimeMillis() + 10000;
+        while (results.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
