@@ -87,8 +87,6 @@ public class ThematicFragment extends BaseFragment {
                             ItemListResult data = listResult.getData();
                             if (data != null) {
                                 // Only a Refresh result replaces the list. Any other type appends.
-                                // Every request made in this class passes Refresh, so each new
-                                // page also clears the items before it.
                                 if (TextUtils.equals(type, ListStateEnum.Refresh.getValue())) {
                                     dataList.clear();
                                 }
@@ -200,7 +198,7 @@ public class ThematicFragment extends BaseFragment {
                     getActivity(),
                     getStringBundle("ThematicFragment.1"),
                     currPageIndex,
-                    ListStateEnum.Refresh.getValue());
+                    ListStateEnum.LoadMore.getValue());
         }
     }
 
