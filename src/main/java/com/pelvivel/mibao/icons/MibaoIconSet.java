@@ -69,7 +69,7 @@ public class MibaoIconSet implements ITypeface {
      */
     @Override
     public String getMappingPrefix() {
-        return "fon";
+        return "ico";
     }
 
     /**
