@@ -208,15 +208,14 @@ public class GoodsSearchResultActivity extends BaseActivity {
         // view and the load-more state untouched.
         goods = goods.getData();
         if (goods != null) {
-            // An empty page neither adds nor clears, so a refresh that returns nothing keeps the
-            // earlier items on screen.
-            if (!ObjectJudge.isNullOrEmpty(goods.getList())) {
-                if (TextUtils.equals(ListStateEnum.Refresh.getValue(), from)) {
-                    goodsList.clear();
-                }
-                goodsList.addAll(goods.getList());
-                productAdapter.notifyDataSetChanged();
+            // A refresh clears the earlier items even when it returns nothing.
+            if (TextUtils.equals(ListStateEnum.Refresh.getValue(), from)) {
+                goodsList.clear();
             }
+            if (!ObjectJudge.isNullOrEmpty(goods.getList())) {
+                goodsList.addAll(goods.getList());
+            }
+            productAdapter.notifyDataSetChanged();
             updateEmptyView();
             // Load-more stays on only while the server reports another page.
             binding.shopGoodsListXr.setPullLoadEnable(goods.isHasNextPage());
