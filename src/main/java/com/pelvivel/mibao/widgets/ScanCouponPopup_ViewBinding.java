@@ -43,7 +43,7 @@ public class ScanCouponPopup_ViewBinding implements Unbinder {
     target.popupAnimLl = Utils.findRequiredViewAsType(source, R.id.popup_anim_ll, "field 'popupAnimLl'", LinearLayout.class);
     // Only a click handler is bound here, so the view is looked up without a cast and no target
     // field is set.
-    view = Utils.findRequiredView(source, R.id.get_red_packet_tv, "method 'onGetRedPacketTvClicked'");
+    view = Utils.findRequiredView(source, R.id.red_packet_stype_tv, "method 'onGetRedPacketTvClicked'");
     viewGetRedPacketTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
