@@ -167,6 +167,7 @@ public class MerchantSearchResultActivity extends BaseActivity {
         @Override
         public void onSuccessful(MerchantListResult result, String state) {
             super.onSuccessful(result, state);
+            binding.nearbyMerchantListSrlv.onRefreshComplete();
             if (result.getMerchantList() != null) {
                 if (TextUtils.equals(ListStateEnum.Refresh.getValue(), state)) {
                     merchantList.clear();
@@ -181,7 +182,6 @@ public class MerchantSearchResultActivity extends BaseActivity {
                     binding.nearbyMerchantListSrlv.setVisibility(View.VISIBLE);
                     binding.emptyLl.setVisibility(View.GONE);
                     merchantAdapter.notifyDataSetChanged();
-                    binding.nearbyMerchantListSrlv.onRefreshComplete();
                     if (0 != (merchantList.size() % 20)) {
                         binding.nearbyMerchantListSrlv.setLoadAll();
                     }
