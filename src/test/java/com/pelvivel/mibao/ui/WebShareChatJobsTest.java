@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.cache.UserCacheManager;
 import com.pelvivel.mibao.components.H5WebView;
 import com.pelvivel.mibao.utils.ChatManager;
+import com.pelvivel.mibao.viewModels.ThematicItemModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import imserver.ImServer;
 import server.TestServer;
@@ -72,6 +77,37 @@ public class WebShareChatJobsTest extends ScreenJobs {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(SelfSupportGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("GOODS_ID", 0));
+    }
+
+    @Test
+    public void discoverTabPagesItsArticles() throws Exception {
+        // 35 articles in the discover tab's first list, whose pages hold 30
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        for (int i = 1; i <= 35; i++) {
+            JSONObject article = (JSONObject) seed.getJSONArray("articles").getJSONObject(0).clone();
+            article.put("id", 100 + i);
+            article.put("title", "Pick " + i);
+            article.put("type", "best");
+            seed.getJSONArray("articles").add(article);
+        }
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("mibao.seed", file.getPath());
+        try {
+            server = TestServer.start();
+        } finally {
+            System.clearProperty("mibao.seed");
+        }
+
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        main.findViewById(R.id.footer_main_tab3).performClick();
+        await(() -> main.findViewById(R.id.thematic_list_lv) != null && ((ListView) main.findViewById(R.id.thematic_list_lv)).getCount() == 30);
+        ListView list = main.findViewById(R.id.thematic_list_lv);
+        // scrolled to its end, the list adds the next page to the first
+        list.setSelection(29);
+        await(() -> list.getCount() == 35);
+        assertEquals("Pick 1", ((ThematicItemModel) list.getAdapter().getItem(0)).getTitle());
     }
 
     @Test
