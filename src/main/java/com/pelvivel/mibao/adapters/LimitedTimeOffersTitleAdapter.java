@@ -246,6 +246,11 @@ public class LimitedTimeOffersTitleAdapter {
             CommonHelper.post(new Runnable() {
                 @Override
                 public void run() {
+                    // Once the screen is left the countdown stops, so it no longer holds the screen.
+                    if (activity != null && activity.isFinishing()) {
+                        stop();
+                        return;
+                    }
                     showCountdown(vh, r);
                 }
             });
