@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.maps.model.LatLng;
+import com.cloud.core.utils.ThreadPoolUtils;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public abstract class LocationHelper {
             destroy();
             // the geocoder may go to the network, so it runs off the main thread
             final Context appContext = context;
-            new Thread(new Runnable() {
+            ThreadPoolUtils.fixThread().execute(new Runnable() {
                 @Override
                 public void run() {
                     final LocationInfo info = toLocationInfo(appContext, location.getLatitude(), location.getLongitude());
@@ -44,7 +45,7 @@ public abstract class LocationHelper {
                         }
                     });
                 }
-            }).start();
+            });
         }
 
         @Override
