@@ -29,12 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import server.TestServer;
 
 /**
  * The goods and shops jobs through their screens, against the backend replacement.
@@ -45,7 +40,7 @@ public class GoodsJobsTest extends ScreenJobs {
     @Before
     public void setUp() throws Exception {
         // the seed plus 25 lenses, so a search for them spans two pages of 20
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        JSONObject seed = seed();
         JSONArray goods = seed.getJSONArray("goods");
         for (int i = 1; i <= 25; i++) {
             JSONObject lens = (JSONObject) goods.getJSONObject(4).clone();
@@ -54,17 +49,12 @@ public class GoodsJobsTest extends ScreenJobs {
             lens.put("displayRent", i);
             goods.add(lens);
         }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("mibao.seed", file.getPath());
-        server = TestServer.start();
+        server = startWith(seed);
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("mibao.seed");
     }
 
     // ------------------------------------------------------------------ jobs

@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cloud.core.databinding.BaseListAdapter;
 import com.cloud.resources.flows.FlowItemsView;
 import com.pelvivel.mibao.R;
 import com.pelvivel.mibao.beans.CompensationItem;
 import com.pelvivel.mibao.viewModels.OrderViewModel;
+import com.pelvivel.mibao.viewModels.SelledOrderViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,9 +149,9 @@ public class OrderFollowUpJobsTest extends ScreenJobs {
         // the row shows the order's colour; bound again to an order with no standards, it shows none
         ViewGroup tags = (ViewGroup) list.getChildAt(0).findViewById(R.id.goods_property_tv);
         assertEquals(1, tags.getChildCount());
-        com.pelvivel.mibao.viewModels.SelledOrderViewModel plain = JSON.parseObject(JSON.toJSONString(list.getAdapter().getItem(0)), com.pelvivel.mibao.viewModels.SelledOrderViewModel.class);
+        SelledOrderViewModel plain = JSON.parseObject(JSON.toJSONString(list.getAdapter().getItem(0)), SelledOrderViewModel.class);
         plain.setStandard(null);
-        ((com.cloud.core.databinding.BaseListAdapter<Object, ?>) list.getAdapter()).getDatalist().add(plain);
+        ((BaseListAdapter<Object, ?>) list.getAdapter()).getDatalist().add(plain);
         list.getAdapter().getView(1, list.getChildAt(0), list);
         assertEquals(0, tags.getChildCount());
         RenewApplyDetailsActivity details = follow(renewals, list.getChildAt(0), R.id.apply_renew_tv, RenewApplyDetailsActivity.class);

@@ -26,10 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -116,6 +119,24 @@ public abstract class ScreenJobs {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         shadowOf(list).populateItems();
         return list;
+    }
+
+    /** The backend replacement's seed, to add to before {@link #startWith}. */
+    protected static JSONObject seed() throws Exception {
+        return JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+    }
+
+    /** Starts the backend replacement on the seed; later starts use the usual one again. */
+    protected static TestServer startWith(JSONObject seed) throws Exception {
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("mibao.seed", file.getPath());
+        try {
+            return TestServer.start();
+        } finally {
+            System.clearProperty("mibao.seed");
+        }
     }
 
     /** A call to the backend as the signed-in user; a form makes it carry a body. */

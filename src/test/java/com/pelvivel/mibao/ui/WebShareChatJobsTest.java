@@ -35,14 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import imserver.ImServer;
 import server.TestServer;
@@ -82,7 +79,7 @@ public class WebShareChatJobsTest extends ScreenJobs {
     @Test
     public void discoverTabPagesItsArticles() throws Exception {
         // 35 articles in the discover tab's first list, whose pages hold 30
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        JSONObject seed = seed();
         for (int i = 1; i <= 35; i++) {
             JSONObject article = (JSONObject) seed.getJSONArray("articles").getJSONObject(0).clone();
             article.put("id", 100 + i);
@@ -90,15 +87,7 @@ public class WebShareChatJobsTest extends ScreenJobs {
             article.put("type", "best");
             seed.getJSONArray("articles").add(article);
         }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("mibao.seed", file.getPath());
-        try {
-            server = TestServer.start();
-        } finally {
-            System.clearProperty("mibao.seed");
-        }
+        server = startWith(seed);
 
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         main.findViewById(R.id.footer_main_tab3).performClick();
